@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class ActivityStartedRunnable extends SafeRunnable {
+
+	private AdSession owner;
+	private Activity activity;
+
+	ActivityStartedRunnable(AdSession owner, Activity activity) {
+		this.owner = owner;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void safeRun() {
+		if (AdSession.access$22000(owner, activity)) {
+			AdSession.access$22100(owner).onActivityStarted(activity);
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package com.dralatec.traceback.ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FallbackHandler2 extends Step {
+    private Chain tryHandler;
+    private Chain catchHandler;
+    private IdentifierExpression errorKey;
+
+    public FallbackHandler2(Chain tryHandler, Chain catchHandler,
+                            IdentifierExpression errorKey) {
+        this.tryHandler = tryHandler;
+        this.catchHandler = catchHandler;
+        this.errorKey = errorKey;
+    }
+
+    // Runs the try chain; if it throws, runs the catch chain with the error bound under the error key.
+    @Override
+    public final Variant execute(Scope callSiteScope, ExecutionContext ctx) {
+        try {
+            if (tryHandler != null) {
+                return tryHandler.execute(new Scope(callSiteScope), ctx);
+            }
+        } catch (Throwable ex) {
+            if (catchHandler != null) {
+                Map<String, Object> values = new HashMap<String, Object>();
+                if (errorKey != null) {
+                    values.put(Identifiers.toKey(errorKey.getName()), ex);
+                }
+                return catchHandler.execute(new Scope(values, callSiteScope), ctx);
+            }
+        }
+        return new Variant(null);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        FallbackHandler2 that = (FallbackHandler2) o;
+        if (tryHandler != null ? !tryHandler.equals(that.tryHandler) : that.tryHandler != null) {
+            return false;
+        }
+        if (catchHandler != null ? !catchHandler.equals(that.catchHandler) : that.catchHandler != null) {
+            return false;
+        }
+        return errorKey != null ? errorKey.equals(that.errorKey) : that.errorKey == null;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = tryHandler != null ? tryHandler.hashCode() : 0;
+        result = 31 * result + (catchHandler != null ? catchHandler.hashCode() : 0);
+        result = 31 * result + (errorKey != null ? errorKey.hashCode() : 0);
+        return result;
+    }
+}

@@ -1,0 +1,103 @@
+package com.dralatec.traceback.ads;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class MethodFinder {
+    public final List<Method> findMethods(Class cls, MethodQuery methodQuery) {
+        ArrayList<Method> methods = new ArrayList<>();
+        MethodFilter methodFilter = new MethodFilter();
+        methodFilter.setQuery(methodQuery);
+        collectMethods(cls, methodFilter, methods);
+        return methods;
+    }
+
+    private static void collectMethods(Class cls, MethodFilter methodFilter, List<Method> list) {
+        List<Method> candidates;
+        MemberQuery query = methodFilter.getQuery();
+        if (query != null && query.includeSuperclasses()) {
+            boolean includeSuperclasses = query.includeSuperclasses();
+            int maxDepth = query.getSuperclassDepth();
+            Method[] methods = new Method[0];
+            if (cls != null) {
+                methods = ClassLookup.concat(cls.getDeclaredMethods(), cls.getMethods());
+                if (includeSuperclasses) {
+                    Class superclass = cls.getSuperclass();
+                    int depth = 0;
+                    while (superclass != null && depth != maxDepth) {
+                        methods = ClassLookup.concat(ClassLookup.concat(methods, superclass.getDeclaredMethods()), superclass.getMethods());
+                        superclass = superclass.getSuperclass();
+                        depth++;
+                    }
+                }
+            }
+            candidates = Arrays.asList(methods);
+        } else {
+            candidates = Arrays.asList(cls.getDeclaredMethods());
+        }
+        for (Method method : candidates) {
+            if (methodFilter.matches(method)) {
+                list.add(method);
+            }
+        }
+    }
+
+    final class MethodFilter {
+        private MethodQuery query;
+        private int remaining;
+
+        private MethodFilter() {
+        }
+
+        public final void setQuery(MethodQuery methodQuery) {
+            this.query = methodQuery;
+            this.remaining = this.query.getMatchIndex();
+        }
+
+        public final MethodQuery getQuery() {
+            return this.query;
+        }
+
+        public final boolean matches(Method method) {
+            if (this.query != null && (method.getModifiers() & this.query.getRequiredModifiers()) == this.query.getRequiredModifiers() && (method.getModifiers() & this.query.getExcludedModifiers()) == 0) {
+                if (this.query.getExcludedReturnTypes().contains(method.getReturnType())) {
+                    return false;
+                }
+                Class[] parameterTypes = method.getParameterTypes();
+                // A parameter count of -1 accepts any number of parameters.
+                if (!(this.query.getParameterCount() == -1 || this.query.getParameterCount() == parameterTypes.length)) {
+                    return false;
+                }
+                List expectedTypes = this.query.getParameterTypes();
+                if (expectedTypes != null) {
+                    if (expectedTypes.size() != parameterTypes.length) {
+                        return false;
+                    }
+                    for (int i = 0; i < expectedTypes.size(); i++) {
+                        if (!((Class) expectedTypes.get(i)).equals(parameterTypes[i])) {
+                            return false;
+                        }
+                    }
+                }
+                boolean returnTypeMatches = true;
+                if (this.query.getReturnType() != null) {
+                    if (this.query.isExactReturnType()) {
+                        returnTypeMatches = method.getReturnType().equals(this.query.getReturnType());
+                    } else {
+                        returnTypeMatches = this.query.getReturnType().isAssignableFrom(method.getReturnType());
+                    }
+                }
+                if (returnTypeMatches) {
+                    int left = this.remaining;
+                    if (left == 0) {
+                        return true;
+                    }
+                    this.remaining = left - 1;
+                }
+            }
+            return false;
+        }
+    }
+}

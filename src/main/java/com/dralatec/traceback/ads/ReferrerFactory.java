@@ -1,0 +1,9 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+public final class ReferrerFactory {
+    public static AttributionManager create(final Context context, final AttributionConfig config) {
+        return Prode.useDefaultSdks() ? new AttributionManager.DefaultSdkClasses(context, config) : new AttributionManager.ClassResolver(context, config);
+    }
+}
