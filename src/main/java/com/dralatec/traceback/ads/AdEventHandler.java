@@ -221,7 +221,7 @@ public final class AdEventHandler extends ConnectorAdListener {
         if (optString.endsWith(decodeString(231, '\ue4e6', 6).intern())) {
             String str2 = findClassName(optString);
             if (str2 == null) {
-                Logger.log(getLogTag(), decodeString(189, '\0', 6).intern() + optString + decodeString(195, '\u5b2d', 36).intern());
+                LogUtils.LogDebug(getLogTag(), decodeString(189, '\0', 6).intern() + optString + decodeString(195, '\u5b2d', 36).intern());
                 return false;
             }
             int i = stepIndex + 19;
@@ -287,7 +287,7 @@ public final class AdEventHandler extends ConnectorAdListener {
             stepIndex = (stepCounter + 17) % 128;
             Action2 action = adsConfig.findType(rule.getActionName());
             if (action == null) {
-                Logger.log(getLogTag(), decodeString(131, '\u48cb', 22).intern() + rule.getActionName() + decodeString(153, '\0', 10).intern(), null);
+                LogUtils.LogError(getLogTag(), decodeString(131, '\u48cb', 22).intern() + rule.getActionName() + decodeString(153, '\0', 10).intern(), null);
                 return;
             }
             stepCounter = (stepIndex + 23) % 128;
@@ -297,12 +297,12 @@ public final class AdEventHandler extends ConnectorAdListener {
             stepIndex = (stepCounter + 91) % 128;
             if (expectedSecondary == rule.isSecondary()) {
                 if (DebugSettings.getInstance().isVerboseLogging()) {
-                    Logger.log(getLogTag(), eventName);
+                    LogUtils.LogDebug(getLogTag(), eventName);
                 }
                 action.execute(adCache, this, args);
             }
         } catch (Throwable e) {
-            Logger.log(getLogTag(), decodeString(237, '\0', 21).intern() + eventName, e);
+            LogUtils.LogError(getLogTag(), decodeString(237, '\0', 21).intern() + eventName, e);
         }
     }
 
@@ -363,7 +363,7 @@ public final class AdEventHandler extends ConnectorAdListener {
                         handler.setupViewAdsHandler(options, firstHandler, secondHandler, new ActionViewAdCallback(handler, action));
                         return;
                     }
-                    Logger.log(handler.getLogTag(), decodeString(131, '\u48cb', 22).intern() + summary + decodeString(153, '\0', 10).intern(), null);
+                    LogUtils.LogError(handler.getLogTag(), decodeString(131, '\u48cb', 22).intern() + summary + decodeString(153, '\0', 10).intern(), null);
                     return;
                 }
                 handler.setupViewAdsHandler(options, firstHandler, secondHandler);

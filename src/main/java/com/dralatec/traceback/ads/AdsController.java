@@ -261,7 +261,7 @@ public final class AdsController {
             }
             if (connectorName != null) {
                 reporter.addConnector(connectorName);
-                UiThreadRunner.post(new SafeRunnable() {
+                UiThreadRunner.postToMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
                         scheduleNetworkRequests(context, networkName, connectorName, networks);
@@ -269,7 +269,7 @@ public final class AdsController {
                 });
             }
         }
-        UiThreadRunner.post(new SafeRunnable() {
+        UiThreadRunner.postToMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 removeDisabledConnectors();
@@ -301,7 +301,7 @@ public final class AdsController {
     }
 
     void scheduleNetworkRequests(final Context context, final String networkName, final String connectorName, final List<AdNetwork> networks) {
-        UiThreadRunner.execute(new SafeRunnable() {
+        UiThreadRunner.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 requestNetworks(context, networkName, connectorName, networks);
@@ -311,7 +311,7 @@ public final class AdsController {
 
     void requestNetworks(final Context context, final String networkName, final String connectorName, List<AdNetwork> networks) {
         for (final AdNetwork network : networks) {
-            Downloader.Request request = network.getRequest();
+            ConfigKey.XorKey request = network.getCredentials();
             if (request == null) {
                 continue;
             }
@@ -320,14 +320,14 @@ public final class AdsController {
                 getJsonCache().put(connectorName, buildNamedJson(bundle.getName()));
             }
             reporter.reportCounter(connectorName, CacheEntry.ConnectorState.LOADING);
-            final String cachedContent = this.agent.download(request, new Downloader.Callback() {
+            final String cachedContent = this.agent.download(request, new StringCallback() {
                 @Override
                 public void onResult(String content) {
                     CustomAdConnector connector = createCustomConnector(context, content, bundle);
                     onConnectorCreated(context, networkName, connectorName, network, connector, true, bundle);
                 }
             });
-            UiThreadRunner.postDelayed(new SafeRunnable() {
+            UiThreadRunner.postDelayedToMainThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
                     CustomAdConnector connector = createCustomConnector(context, cachedContent, bundle);
@@ -359,7 +359,7 @@ public final class AdsController {
     }
 
     void onConnectorCreated(Context context, String networkName, final String connectorName, AdNetwork network, final CustomAdConnector connector, boolean fromDownload, ConnectorBundle bundle) {
-        UiThreadRunner.execute(new SafeRunnable() {
+        UiThreadRunner.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 if (connector != null) {

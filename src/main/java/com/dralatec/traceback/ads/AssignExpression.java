@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.util.List;
 import java.util.Map;
 
@@ -35,11 +37,11 @@ public final class AssignExpression extends BinaryExpression {
 				((List<Object>)tValue).set(key.asNumber().intValue(), t.getValue());
 			} else if (tValue.getClass().isArray()) {
 				((Object[])tValue)[key.asNumber().intValue()] = t.getValue();
-			} else ErrorLog.logError(context.getLogTag(),
+			} else LogUtils.LogError(context.getLogTag(),
 					decodeString(0,('\ua449'),(42)).intern() + this + describe() +
 							decodeString(42,(char)(0),(41)).intern() + tValue , null);
 		} catch (Exception e) {
-			ErrorLog.logError(context.getLogTag(),
+			LogUtils.LogError(context.getLogTag(),
 					decodeString(0,('\ua449'),(42)).intern() + this + describe(), e);
 		}
 		return t;

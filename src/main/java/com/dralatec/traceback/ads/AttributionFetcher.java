@@ -170,7 +170,7 @@ public final class AttributionFetcher implements Initializable {
                         data.put(key, value.toString());
                     }
                 }
-                ThreadHelper.runOnMainThread(new ReportTask(outer, callback, data, appContext));
+                UiThreadRunner.runOnMainThread(new ReportTask(outer, callback, data, appContext));
             } catch (Throwable t) {
                 LogReporter.logError(decodeField("").intern(), decodeField("").intern(), t, false);
             }
@@ -190,7 +190,7 @@ public final class AttributionFetcher implements Initializable {
         @Override
         public final void onInstallConversionDataLoaded(Map<String, String> orgConversionData) {
             try {
-                ThreadHelper.runOnMainThread(new ReportTask(outer, callback, orgConversionData, appContext));
+                UiThreadRunner.runOnMainThread(new ReportTask(outer, callback, orgConversionData, appContext));
             } catch (Throwable t) {
                 LogReporter.logError(decodeField("").intern(), decodeField("").intern(), t, false);
             }

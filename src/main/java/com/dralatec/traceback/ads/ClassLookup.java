@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -143,7 +145,7 @@ public class ClassLookup {
             return Class.forName(className);
         } catch (Throwable ignored) {
             if (silent) {
-                ErrorLog.log(decode(new int[]{}, 15).intern(),
+                LogUtils.LogError(decode(new int[]{}, 15).intern(),
                         new StringBuilder()
                                 .append(decode(new int[]{}, 6).intern()).append(className)
                                 .append(decode(new int[]{}, 10).intern()).toString(), ignored);
@@ -213,7 +215,7 @@ public class ClassLookup {
 
                 return method;
             } else {
-                ErrorLog.log(decode(new int[]{}, 15).intern(),
+                LogUtils.LogError(decode(new int[]{}, 15).intern(),
                         new StringBuilder(decode(new int[]{}, 28).intern())
                                 .append(key).toString(), null);
             }
@@ -323,7 +325,7 @@ public class ClassLookup {
             Class cls = objOrCls.getClass();
             return cls.getMethod(methodName, cArgs);
         } catch (NoSuchMethodException e) {
-            ErrorLog.log(decode(new int[]{}, 15).intern(),
+            LogUtils.LogError(decode(new int[]{}, 15).intern(),
                     new StringBuilder(decode(new int[]{}, 4).intern()).append(methodName)
                             .append(decode(new int[]{}, 19).intern()).append(objOrCls).toString(), e);
         }

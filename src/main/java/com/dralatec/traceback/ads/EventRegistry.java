@@ -18,7 +18,7 @@ public final class EventRegistry {
 	public final void recordSession(final JSONObject rules, final WebViewListener webViewListener, final ActivityAdListener ActivityAdListener) {
 
 		final EventRegistry self = this;
-		ThreadHelper.runOnMainThread(new SafeRunnable() {
+		UiThreadRunner.runOnMainThread(new SafeRunnable() {
 			@Override
 			public final void safeRun() {
 				final String index = new StringBuilder().append(rules.optString(decodeString("").intern()))
@@ -47,7 +47,7 @@ public final class EventRegistry {
 	public final void clearSessions() {
 
 		final EventRegistry self = this;
-		ThreadHelper.runOnMainThread(new SafeRunnable() {
+		UiThreadRunner.runOnMainThread(new SafeRunnable() {
 			@Override
 			public final void safeRun() {
 				final List<AdSession> sessions = new ArrayList<AdSession>(self.sessions.values());
@@ -69,7 +69,7 @@ public final class EventRegistry {
 	public final void recordEvent(final JSONObject element, final ViewEventAdapter listener) {
 
 		final EventRegistry self = this;
-		ThreadHelper.runOnMainThread(new SafeRunnable() {
+		UiThreadRunner.runOnMainThread(new SafeRunnable() {
 			@Override
 			public final void safeRun() {
 				final String key = new StringBuilder().append(element.optString(decodeString("").intern()))
@@ -97,7 +97,7 @@ public final class EventRegistry {
 	public final void flushEvents() {
 
 		final EventRegistry self = this;
-		ThreadHelper.runOnMainThread(new SafeRunnable() {
+		UiThreadRunner.runOnMainThread(new SafeRunnable() {
 			@Override
 			public final void safeRun() {
 
@@ -120,14 +120,14 @@ public final class EventRegistry {
 
 	public final void recordPending(final JSONObject element, final ViewEventHandler listener, final ViewFilter rule) {
 
-		ThreadHelper.runOnMainThread(new PendingRecordRunnable(this, element, rule, listener));
+		UiThreadRunner.runOnMainThread(new PendingRecordRunnable(this, element, rule, listener));
 		int step = tempCounter + 101;
 		flowCounter = step % 128;
 	}
 
 	public final void clearPending() {
 		final EventRegistry self = this;
-		ThreadHelper.runOnMainThread(new SafeRunnable() {
+		UiThreadRunner.runOnMainThread(new SafeRunnable() {
 			@Override
 			public final void safeRun() {
 
@@ -148,7 +148,7 @@ public final class EventRegistry {
 	}
 
 	public final void addPending(final JSONObject element, final ViewEventHandler listener) {
-		ThreadHelper.runOnMainThread(new PendingRecordRunnable(this, element, null, listener));
+		UiThreadRunner.runOnMainThread(new PendingRecordRunnable(this, element, null, listener));
 		int step = flowCounter + 123;
 		tempCounter = step % 128;
 		if (step % 2 != 0) {

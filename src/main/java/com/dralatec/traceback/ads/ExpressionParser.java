@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import android.util.Pair;
 
 import java.nio.ByteBuffer;
@@ -865,7 +867,7 @@ public final class ExpressionParser {
 
     // Logs the failure and aborts parsing.
     private void reportError(String fullMessage, Throwable cause) {
-        ErrorLog.error(decodeString(1292, '\ub6ef', 7).intern() + sourceName + decodeString(779, (char) 0, 1).intern()
+        LogUtils.LogError(decodeString(1292, '\ub6ef', 7).intern() + sourceName + decodeString(779, (char) 0, 1).intern()
                 + packageName, fullMessage, cause);
         throw new RuntimeException(decodeString(1299, '\u619d', 28).intern(), cause);
     }

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 public final class IdentifierExpression extends ValueNode {
     private static int counterNext = 0;
     private String name;
@@ -32,7 +34,7 @@ public final class IdentifierExpression extends ValueNode {
         try {
             result = new Variant(context.lookup(name));
         } catch (Exception e) {
-            ErrorLog.log(global.getLogTag(),
+            LogUtils.LogError(global.getLogTag(),
                     new StringBuilder()
                     .append(decodeString("")
                     .intern()).append(this).append(describe()).toString(), e);

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.util.List;
 import java.util.Map;
 
@@ -49,7 +51,7 @@ public final class IndexExpression extends BinaryExpression {
             } else if (left.getClass().isArray()) {
                 return new Variant(((Object[]) left)[rightVariant.asNumber().intValue()]);
             } else {
-                ErrorLog.log(global.getLogTag(),
+                LogUtils.LogError(global.getLogTag(),
                         new StringBuilder()
                         .append(decodeText(-1013440480, -11, (short) -108, -207035313, (byte) 0).intern()).append(this)
                         .append(describe()).append(decodeText(-1013440491, -11, (short) -80, -207035271, (byte) 0).intern())
@@ -57,7 +59,7 @@ public final class IndexExpression extends BinaryExpression {
                 return new Variant(null);
             }
         } catch (Exception e) {
-            ErrorLog.log(global.getLogTag(),
+            LogUtils.LogError(global.getLogTag(),
                     new StringBuilder()
                     .append(decodeText(-1013440480, -11, (short) -108, -207035313, (byte) 0).intern()).append(this)
                     .append(describe()).toString(), e);

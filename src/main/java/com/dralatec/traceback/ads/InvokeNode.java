@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +84,7 @@ public final class InvokeNode extends FunctionNode {
                     sb.append(decode(7, "", (byte) 101).intern()).append(getName()).append(
                             formatArguments()).append(decode(20, "", (byte) 88).intern()).append(args);
 
-                    Logger.log(handler.getLogTag(), sb.toString(), null);
+                    LogUtils.LogError(handler.getLogTag(), sb.toString(), null);
                     StringBuilder sb2 = new StringBuilder();
 
                     sb2.append(decode(7, "", (byte) 101).intern()).append(getName()).append(
@@ -98,7 +100,7 @@ public final class InvokeNode extends FunctionNode {
                         "",
                         (byte) 125).intern()).append(this);
 
-                Logger.log(handler.getLogTag(), sb3.toString(), e);
+                LogUtils.LogError(handler.getLogTag(), sb3.toString(), e);
 
                 return null;
             } catch (IllegalArgumentException e2) {
@@ -107,7 +109,7 @@ public final class InvokeNode extends FunctionNode {
                         "",
                         (byte) 125).intern()).append(this);
 
-                Logger.log(handler.getLogTag(), sb4.toString(), e2);
+                LogUtils.LogError(handler.getLogTag(), sb4.toString(), e2);
 
                 return null;
             } catch (Exception e3) {

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +40,7 @@ public class MethodHandle {
             List<Rule> tokens = TemplateLexer.tokenize(logTag, methodName, json.optString(decodeText(4, "", (byte) 102).intern()));
             handler = new ExpressionParser(logTag, methodName).parse(tokens);
         } catch (Throwable th) {
-            Logger.log(logTag, decodeText(21, "", (byte) 83).intern() + name, th);
+            LogUtils.LogError(logTag, decodeText(21, "", (byte) 83).intern() + name, th);
         }
     }
 
@@ -53,14 +55,14 @@ public class MethodHandle {
             }
             return execute;
         }
-        Logger.log(executionContext.getLogTag(), decodeText(7, "", (byte) 27).intern() + name + decodeText(14, "", (byte) 111).intern(), null);
+        LogUtils.LogError(executionContext.getLogTag(), decodeText(7, "", (byte) 27).intern() + name + decodeText(14, "", (byte) 111).intern(), null);
         return null;
     }
 
     // Pairs each argument value with the parameter name at the same position.
     private Map<String, Object> buildParams(ExecutionContext executionContext, List<Object> args, List<String> paramNames) {
         if (args.size() != paramNames.size()) {
-            Logger.log(executionContext.getLogTag(), name + decodeText(17, "", (byte) 102).intern() + paramNames.size() + decodeText(24, "", (byte) 121).intern() + args.size(), null);
+            LogUtils.LogError(executionContext.getLogTag(), name + decodeText(17, "", (byte) 102).intern() + paramNames.size() + decodeText(24, "", (byte) 121).intern() + args.size(), null);
             return null;
         }
         HashMap hashMap = new HashMap();

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -51,7 +53,7 @@ public final class ObjectNode extends ValueNode {
                     error = e;
                 }
             }
-            Logger.log(handler.getLogTag(), unscramble(0, '\0', 25).intern() + describe(), error);
+            LogUtils.LogError(handler.getLogTag(), unscramble(0, '\0', 25).intern() + describe(), error);
         }
         return new Variant(json);
     }

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -36,7 +38,7 @@ public final class PluginManifest {
 			this.url = json.optString(decode(22, '\u06ef', 6).intern());
 			this.description = json.optString(decode(28, '\ua8f9', 6).intern());
 		} catch (Throwable e) {
-			Logger.logError(this.name, decode(34, '\ue9b9', 31).intern(), e);
+			LogUtils.LogError(this.name, decode(34, '\ue9b9', 31).intern(), e);
 		}
 	}
 
@@ -78,7 +80,7 @@ public final class PluginManifest {
 						List<Rule> tokens = TemplateLexer.tokenize(manifestName, source, source);
 						node = new ExpressionParser(manifestName, source).parseExpression(tokens);
 					} catch (Throwable e) {
-						Logger.logError(manifest.name, decodePairs("").intern() + key + decodePairs("").intern() + obj.optString(key), e);
+						LogUtils.LogError(manifest.name, decodePairs("").intern() + key + decodePairs("").intern() + obj.optString(key), e);
 						return null;
 					}
 					return node;

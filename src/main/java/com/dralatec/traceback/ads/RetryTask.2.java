@@ -42,7 +42,7 @@ final class RetryTask extends SafeRunnable {
                         throw new RuntimeException();
                     }
                 }
-                ThreadHelper.runOnMainThread(new ReportTask(owner, callback, attributionData, context));
+                UiThreadRunner.runOnMainThread(new ReportTask(owner, callback, attributionData, context));
             } catch (Exception e) {
                 if (e instanceof RuntimeException && owner.retryCount < 20) {
                     new Handler().postDelayed(this, 5000L);

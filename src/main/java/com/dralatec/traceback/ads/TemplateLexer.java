@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import android.text.TextUtils;
 
 import com.dralatec.traceback.ads.Rule.TokenType;
@@ -74,7 +76,7 @@ public final class TemplateLexer {
                continue;
             }
 
-            ErrorLog.log(decodeString(1, '\u4ba4', 6).intern() + name, decodeString(7, '\u0000', 33).intern() + pos + decodeString(40, '\u4648', 4).intern() + source, (Throwable)null);
+            LogUtils.LogError(decodeString(1, '\u4ba4', 6).intern() + name, decodeString(7, '\u0000', 33).intern() + pos + decodeString(40, '\u4648', 4).intern() + source, (Throwable)null);
             break;
          case '\'':
             rest = text.substring(pos);
@@ -197,7 +199,7 @@ public final class TemplateLexer {
                   continue;
                }
 
-               ErrorLog.log(decodeString(1, '\u4ba4', 6).intern() + name, decodeString(53, '\ua7d4', 18).intern() + text.charAt(pos) + decodeString(71, '\u0000', 13).intern() + pos + decodeString(40, '\u4648', 4).intern() + source, (Throwable)null);
+               LogUtils.LogError(decodeString(1, '\u4ba4', 6).intern() + name, decodeString(53, '\ua7d4', 18).intern() + text.charAt(pos) + decodeString(71, '\u0000', 13).intern() + pos + decodeString(40, '\u4648', 4).intern() + source, (Throwable)null);
             } else {
                int step = rotationIndex + 103;
                rotationNext = step % 128;

@@ -1,11 +1,12 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
-import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.ads.CharPairCipher;
+import com.dralatec.traceback.ads.LogReporter;
 
 /**
  * Executes {@link #safeRun()} method with exception handling and error reporting.
  */
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
 
     private static char decodeKeyA = '\u0af7';
     private static char decodeKeyB = '\u9fff';

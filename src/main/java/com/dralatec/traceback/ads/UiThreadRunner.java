@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.dralatec.traceback.SafeRunnable;
 
-public final class ThreadHelper {
+public final class UiThreadRunner {
 
 	private static Handler backgroundHandler;
 	private static long decodeKey;

@@ -1,0 +1,29 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * String-hiding helper: the first commit's hidden tables are blank, so this leaves its input as it is.
+ */
+final class CharCipher {
+
+    private CharCipher() {
+    }
+
+    static char[] decrypt(long key, char[] data) {
+        return data;
+    }
+
+    static char[] decode(long key, char[] data) {
+        return data;
+    }
+
+    static char[] apply(long key, char[] data) {
+        return data;
+    }
+
+    static char[] transform(long key, char[] data) {
+        return data;
+    }
+
+    static void decrypt(char[] pair, char a, char b, char c, char d) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * String-hiding helper: the first commit's hidden tables are blank, so this leaves its input as it is.
+ */
+final class KeySchedule {
+
+    private KeySchedule() {
+    }
+
+    static void advance(char[] state, char[] key, int round) {
+    }
+
+    static void step(char[] state, char[] key, int round) {
+    }
+}
