@@ -22,7 +22,7 @@ public final class ActionFilter {
      * @return <code>false</code> when the type condition fails, the action's result when
      *         an action was found, <code>true</code> otherwise.
      */
-    public final boolean apply(FieldAccessor behaviorInstance, TypeRegistry ctx, AdEventHandler handler,
+    public final boolean apply(Observable behaviorInstance, TypeRegistry ctx, AdEventHandler handler,
             List<Object> params) {
         if (matcher != null) {
             if (!matcher.matches(behaviorInstance)) {
@@ -36,7 +36,7 @@ public final class ActionFilter {
             if (action != null) {
                 List<Object> values = new ArrayList<Object>(params);
                 values.add(0, behaviorInstance);
-                return action.invoke(ctx, handler, values).isSuccessful();
+                return action.invoke(ctx, handler, values).asBoolean();
             }
         }
 
@@ -54,7 +54,7 @@ public final class ActionFilter {
         }
 
         @Override
-        final boolean matches(FieldAccessor behaviorInstance) {
+        final boolean matches(Observable behaviorInstance) {
             Class clazz = getType();
                 return clazz.isInstance(behaviorInstance.getValue());
         }
@@ -71,7 +71,7 @@ public final class ActionFilter {
         }
 
         @Override
-        public final boolean matches(FieldAccessor behaviorInstance) {
+        public final boolean matches(Observable behaviorInstance) {
             Class clazz = getType();
                 return clazz.equals((behaviorInstance.getField()).getType());
         }
@@ -88,7 +88,7 @@ public final class ActionFilter {
         }
 
         @Override
-        public final boolean matches(FieldAccessor behaviorInstance) {
+        public final boolean matches(Observable behaviorInstance) {
             Class clazz = getType();
                 return clazz.isAssignableFrom((behaviorInstance.getField()).getType());
         }
@@ -115,11 +115,11 @@ public final class ActionFilter {
         /**
          * Check if an instance matches the type restrictions
          *
-         * @param behaviorInstance an {@link FieldAccessor} object used for checking if its field matches
+         * @param behaviorInstance an {@link Observable} object used for checking if its field matches
          * @return <code>true</code> when {@code behaviorInstance} matches the type condition
          *         implemented in the subclass
          */
-        abstract boolean matches(FieldAccessor behaviorInstance);
+        abstract boolean matches(Observable behaviorInstance);
     }
 
     /**

@@ -7,11 +7,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ActivityCreatedRunnable extends SafeRunnable {
 
-	private AdSession owner;
+	private ActivitySession owner;
 	private Activity activity;
 	private Bundle    savedState;
 
-	ActivityCreatedRunnable(AdSession owner, Activity activity, Bundle savedState) {
+	ActivityCreatedRunnable(ActivitySession owner, Activity activity, Bundle savedState) {
 		this.owner = owner;
 		this.activity = activity;
 		this.savedState = savedState;
@@ -19,25 +19,25 @@ final class ActivityCreatedRunnable extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		if (AdSession.access$22000(owner, activity)) {
+		if (owner.matches(activity)) {
 
-			AdSession.access$22100(owner).onActivityCreated(activity, savedState);
+			owner.getAdListener().onActivityCreated(activity, savedState);
 
-			AdSession.access$16700(owner);
+			owner.reset();
 
-			AdSession.access$21900(owner, false);
+			owner.shown = false;
 
 			if (savedState != null) {
-				AdSession.access$14800(owner, savedState.getBoolean(AdSession.access$18500()));
+				owner.tracked = savedState.getBoolean(ActivitySession.getTrackedStateKey());
 
-				if (AdSession.access$21600(owner)) {
-					AdSession.access$21900(owner, true);
+				if (owner.tracked) {
+					owner.shown = true;
 				}
 
-				AdSession.access$21700(owner, true);
+				owner.restored = true;
 			}
 			else {
-				AdSession.access$14800(owner, false);
+				owner.tracked = false;
 			}
 		}
 	}

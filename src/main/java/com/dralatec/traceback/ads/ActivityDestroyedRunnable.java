@@ -6,21 +6,21 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ActivityDestroyedRunnable extends SafeRunnable {
 
-	private AdSession owner;
+	private ActivitySession owner;
 	private Activity activity;
 
-	ActivityDestroyedRunnable(AdSession owner, Activity activity) {
+	ActivityDestroyedRunnable(ActivitySession owner, Activity activity) {
 		this.owner = owner;
 		this.activity = activity;
 	}
 
 	@Override
 	public final void safeRun() {
-		if (AdSession.access$22000(owner, activity)) {
+		if (owner.matches(activity)) {
 
-			AdSession.access$22100(owner).onActivityDestroyed(activity);
+			owner.getAdListener().onActivityDestroyed(activity);
 
-			if (AdSession.access$21800(owner) && AdSession.access$21600(owner) && activity.isFinishing()) {
+			if (owner.shown && owner.tracked && activity.isFinishing()) {
 				owner.onActivityFinishing(activity);
 			}
 		}

@@ -33,7 +33,7 @@ final class ActivityLifecycleForwarder extends ActivityAdListener {
         String str = decode(0, (char) 0, 21).intern();
         List singletonList = Collections.singletonList(activity);
         dispatch(str, true, singletonList);
-        this.connector.runOnConnectorThread(new LifecycleDispatchTask(this, str, singletonList));
+        this.connector.runOnConnectorThread(new ListItemTask(this, str, singletonList));
         sSeed = (sIndex + 15) % 128;
     }
 
@@ -42,18 +42,18 @@ final class ActivityLifecycleForwarder extends ActivityAdListener {
         String str = decode(21, '\u470b', 25).intern();
         List singletonList = Collections.singletonList(activity);
         dispatch(str, true, singletonList);
-        this.connector.runOnConnectorThread(new LifecycleDispatchTask(this, str, singletonList));
+        this.connector.runOnConnectorThread(new ListItemTask(this, str, singletonList));
         sSeed = (sIndex + 9) % 128;
     }
 
     @Override
     public final void onActivityCreated(final Activity activity, Bundle bundle) {
         sIndex = (sSeed + 95) % 128;
-        if (AdEventHandler.isActivityTracked(activity, this.ignoredActivities)) {
+        if (AdEventHandler.matchesActivity(activity, this.ignoredActivities)) {
             String str = decode(46, (char) 0, 17).intern();
             final List asList = Arrays.asList(new Object[]{activity, bundle});
             dispatch(str, true, asList);
-            this.connector.runOnConnectorThread(new LifecycleDispatchTask(this, str, asList));
+            this.connector.runOnConnectorThread(new ListItemTask(this, str, asList));
         }
         sIndex = (sSeed + 49) % 128;
     }
@@ -64,16 +64,16 @@ final class ActivityLifecycleForwarder extends ActivityAdListener {
         sSeed = i % 128;
         boolean tracked;
         if (i % 2 != 0) {
-            tracked = AdEventHandler.isActivityTracked(activity, this.ignoredActivities);
+            tracked = AdEventHandler.matchesActivity(activity, this.ignoredActivities);
             int trap = 80 / 0;
         } else {
-            tracked = AdEventHandler.isActivityTracked(activity, this.ignoredActivities);
+            tracked = AdEventHandler.matchesActivity(activity, this.ignoredActivities);
         }
         if (tracked) {
             String str = decode(63, '\u7448', 17).intern();
             final List singletonList = Collections.singletonList(activity);
             dispatch(str, true, singletonList);
-            this.connector.runOnConnectorThread(new LifecycleDispatchTask(this, str, singletonList));
+            this.connector.runOnConnectorThread(new ListItemTask(this, str, singletonList));
         }
         int i1 = sIndex + 73;
         sSeed = i1 % 128;
@@ -85,11 +85,11 @@ final class ActivityLifecycleForwarder extends ActivityAdListener {
     @Override
     public final void onActivityResumed(final Activity activity) {
         sSeed = (sIndex + 17) % 128;
-        if (AdEventHandler.isActivityTracked(activity, this.ignoredActivities)) {
+        if (AdEventHandler.matchesActivity(activity, this.ignoredActivities)) {
             String str = decode(80, (char) 0, 17).intern();
             final List singletonList = Collections.singletonList(activity);
             dispatch(str, true, singletonList);
-            this.connector.runOnConnectorThread(new LifecycleDispatchTask(this, str, singletonList));
+            this.connector.runOnConnectorThread(new ListItemTask(this, str, singletonList));
             sIndex = (sSeed + 47) % 128;
         }
     }
@@ -97,11 +97,11 @@ final class ActivityLifecycleForwarder extends ActivityAdListener {
     @Override
     public final void onActivityPaused(final Activity activity) {
         sIndex = (sSeed + 77) % 128;
-        if (AdEventHandler.isActivityTracked(activity, this.ignoredActivities)) {
+        if (AdEventHandler.matchesActivity(activity, this.ignoredActivities)) {
             String str = decode(97, (char) 0, 16).intern();
             final List singletonList = Collections.singletonList(activity);
             dispatch(str, true, singletonList);
-            this.connector.runOnConnectorThread(new LifecycleDispatchTask(this, str, singletonList));
+            this.connector.runOnConnectorThread(new ListItemTask(this, str, singletonList));
             sIndex = (sSeed + 37) % 128;
         }
     }
@@ -111,11 +111,11 @@ final class ActivityLifecycleForwarder extends ActivityAdListener {
         int i = sIndex + 93;
         sSeed = i % 128;
         if (i % 2 == 0) {
-            if (!AdEventHandler.isActivityTracked(activity, this.ignoredActivities)) {
+            if (!AdEventHandler.matchesActivity(activity, this.ignoredActivities)) {
                 return;
             }
         } else {
-            boolean tracked = AdEventHandler.isActivityTracked(activity, this.ignoredActivities);
+            boolean tracked = AdEventHandler.matchesActivity(activity, this.ignoredActivities);
             int length = ((Object[]) null).length;
             if (!tracked) {
                 return;
@@ -124,7 +124,7 @@ final class ActivityLifecycleForwarder extends ActivityAdListener {
         String str = decode(113, '\u001f', 17).intern();
         final List singletonList = Collections.singletonList(activity);
         dispatch(str, true, singletonList);
-        this.connector.runOnConnectorThread(new LifecycleDispatchTask(this, str, singletonList));
+        this.connector.runOnConnectorThread(new ListItemTask(this, str, singletonList));
         sIndex = (sSeed + 117) % 128;
     }
 
@@ -133,35 +133,35 @@ final class ActivityLifecycleForwarder extends ActivityAdListener {
         int i = sSeed + 51;
         sIndex = i % 128;
         if (i % 2 == 0) {
-            boolean tracked = AdEventHandler.isActivityTracked(activity, this.ignoredActivities);
+            boolean tracked = AdEventHandler.matchesActivity(activity, this.ignoredActivities);
             int trap = 12 / 0;
             if (!tracked) {
                 return;
             }
-        } else if (!AdEventHandler.isActivityTracked(activity, this.ignoredActivities)) {
+        } else if (!AdEventHandler.matchesActivity(activity, this.ignoredActivities)) {
             return;
         }
         String str = decode(130, (char) 57246, 27).intern();
         final List asList = Arrays.asList(new Object[]{activity, bundle});
         dispatch(str, true, asList);
-        this.connector.runOnConnectorThread(new LifecycleDispatchTask(this, str, asList));
+        this.connector.runOnConnectorThread(new ListItemTask(this, str, asList));
         sIndex = (sSeed + 75) % 128;
     }
 
     @Override
     public final void onActivityDestroyed(final Activity activity) {
         sIndex = (sSeed + 23) % 128;
-        if (AdEventHandler.isActivityTracked(activity, this.ignoredActivities)) {
+        if (AdEventHandler.matchesActivity(activity, this.ignoredActivities)) {
             String str = decode(157, (char) 0, 19).intern();
             final List singletonList = Collections.singletonList(activity);
             dispatch(str, true, singletonList);
-            this.connector.runOnConnectorThread(new LifecycleDispatchTask(this, str, singletonList));
+            this.connector.runOnConnectorThread(new ListItemTask(this, str, singletonList));
         }
         sSeed = (sIndex + 85) % 128;
     }
 
     final void dispatch(String str, boolean z, List<Object> list) {
-        AdEventHandler.reportEvent(this.connector, decode(176, (char) 0, 18).intern() + str, z, false, list);
+        AdEventHandler.dispatchAdEvent(this.connector, decode(176, (char) 0, 18).intern() + str, z, false, list);
         int i = sSeed + 1;
         sIndex = i % 128;
         if (i % 2 == 0) {

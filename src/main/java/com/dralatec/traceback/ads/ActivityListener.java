@@ -13,10 +13,10 @@ final class ActivityListener implements ActivityCallback {
     private static int sequenceA = 1;
     private static int sequenceB;
     private static int offsetKey = 26;
-    final ExecutionContext owner;
+    final AdEventHandler owner;
     private List names;
 
-    ActivityListener(ExecutionContext ownerContext, List ads) {
+    ActivityListener(AdEventHandler ownerContext, List ads) {
         owner = ownerContext;
         names = ads;
     }
@@ -50,16 +50,16 @@ final class ActivityListener implements ActivityCallback {
         int step = sequenceB + 115;
         sequenceA = step % 128;
         int parity = step % 2;
-        boolean listed = ExecutionContext.access$14800(activity, ads);
+        boolean listed = AdEventHandler.matchesActivity(activity, ads);
         int fallback = 0;
         if (listed) {
             final String message = decodeChars(false, 125, 17, "", 3).intern() + eventName;
-            ExecutionContext.access$8700(owner, message, true, false, Collections.singletonList(activity));
+            AdEventHandler.dispatchAdEvent(owner, message, true, false, Collections.singletonList(activity));
             final ActivityListener outer = this;
             owner.runOnConnectorThread(new SafeRunnable() {
                 @Override
                 public void safeRun() throws Exception {
-                    ExecutionContext.access$8700(outer.owner, message, false, false, Collections.singletonList(activity));
+                    AdEventHandler.dispatchAdEvent(outer.owner, message, false, false, Collections.singletonList(activity));
                 }
             });
         }

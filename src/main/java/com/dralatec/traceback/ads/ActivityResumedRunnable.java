@@ -6,29 +6,29 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ActivityResumedRunnable extends SafeRunnable {
 
-	private AdSession owner;
+	private ActivitySession owner;
 	private Activity activity;
 
-	ActivityResumedRunnable(AdSession owner, Activity activity) {
+	ActivityResumedRunnable(ActivitySession owner, Activity activity) {
 		this.owner = owner;
 		this.activity = activity;
 	}
 
 	@Override
 	public final void safeRun() {
-		if (AdSession.access$22000(owner, activity)) {
+		if (owner.matches(activity)) {
 
-			AdSession.access$22100(owner).onActivityResumed(activity);
+			owner.getAdListener().onActivityResumed(activity);
 
-			AdSession.access$8700(owner, false);
+			owner.stateSaved = false;
 
-			AdSession.access$21900(owner, true);
+			owner.shown = true;
 
-			if ((!AdSession.access$21600(owner) || AdSession.access$13100(owner)) && !activity.isFinishing()) {
-				owner.trackActivity(activity, AdSession.access$22200(activity));
+			if ((!owner.tracked || owner.restored) && !activity.isFinishing()) {
+				owner.trackActivity(activity, ActivitySession.findWebViews(activity));
 			}
 
-			AdSession.access$21700(owner, false);
+			owner.restored = false;
 		}
 	}
 }

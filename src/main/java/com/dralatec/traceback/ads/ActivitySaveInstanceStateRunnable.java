@@ -7,11 +7,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ActivitySaveInstanceStateRunnable extends SafeRunnable {
 
-	private AdSession owner;
+	private ActivitySession owner;
 	private Activity activity;
 	private Bundle    outState;
 
-	ActivitySaveInstanceStateRunnable(AdSession owner, Activity activity, Bundle outState) {
+	ActivitySaveInstanceStateRunnable(ActivitySession owner, Activity activity, Bundle outState) {
 		this.owner = owner;
 		this.activity = activity;
 		this.outState = outState;
@@ -19,15 +19,15 @@ final class ActivitySaveInstanceStateRunnable extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
-		if (AdSession.access$22000(owner, activity)) {
+		if (owner.matches(activity)) {
 
-			AdSession.access$22100(owner).onActivitySaveInstanceState(activity, outState);
+			owner.getAdListener().onActivitySaveInstanceState(activity, outState);
 
 			if (outState != null) {
-				outState.putBoolean(AdSession.access$18500(), AdSession.access$21600(owner));
+				outState.putBoolean(ActivitySession.getTrackedStateKey(), owner.tracked);
 			}
 
-			AdSession.access$8700(owner, true);
+			owner.stateSaved = true;
 		}
 	}
 }

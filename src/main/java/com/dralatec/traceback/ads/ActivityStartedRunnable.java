@@ -6,18 +6,18 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ActivityStartedRunnable extends SafeRunnable {
 
-	private AdSession owner;
+	private ActivitySession owner;
 	private Activity activity;
 
-	ActivityStartedRunnable(AdSession owner, Activity activity) {
+	ActivityStartedRunnable(ActivitySession owner, Activity activity) {
 		this.owner = owner;
 		this.activity = activity;
 	}
 
 	@Override
 	public final void safeRun() {
-		if (AdSession.access$22000(owner, activity)) {
-			AdSession.access$22100(owner).onActivityStarted(activity);
+		if (owner.matches(activity)) {
+			owner.getAdListener().onActivityStarted(activity);
 		}
 	}
 }

@@ -6,21 +6,21 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class ActivityStoppedRunnable extends SafeRunnable {
 
-	private AdSession owner;
+	private ActivitySession owner;
 	private Activity activity;
 
-	ActivityStoppedRunnable(AdSession owner, Activity activity) {
+	ActivityStoppedRunnable(ActivitySession owner, Activity activity) {
 		this.owner = owner;
 		this.activity = activity;
 	}
 
 	@Override
 	public final void safeRun() {
-		if (AdSession.access$22000(owner, activity)) {
+		if (owner.matches(activity)) {
 
-			AdSession.access$22100(owner).onActivityStopped(activity);
+			owner.getAdListener().onActivityStopped(activity);
 
-			if (AdSession.access$21800(owner) && !AdSession.access$7200(owner) && activity.isFinishing()) {
+			if (owner.shown && !owner.stateSaved && activity.isFinishing()) {
 				owner.onActivityFinishing(activity);
 			}
 		}

@@ -181,7 +181,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
                     if (activity != null) {
                         this.activityRef = new WeakReference(activity);
-                        DeviceInfo.refreshScreenInfo(activity);
+                        DeviceInfo.useScreenInfo(activity);
                         synchronized (this) {
                             this.resumedActivities.put(activity, Boolean.TRUE);
                         }
@@ -231,7 +231,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
             try {
                 this.activityRef = new WeakReference(activity);
-                DeviceInfo.refreshScreenInfo(activity);
+                DeviceInfo.useScreenInfo(activity);
                 Iterator iterator = this.getListeners().iterator();
 
                 while (iterator.hasNext()) {
@@ -292,7 +292,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 synchronized (ActivityTracker.class) {
                     if (this.activityRef == null) {
                         this.activityRef = new WeakReference(activity);
-                        DeviceInfo.refreshScreenInfo(activity);
+                        DeviceInfo.useScreenInfo(activity);
                         ActivityTracker.class.notifyAll();
                     }
                 }
@@ -316,7 +316,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
             try {
                 if (this.activityRef == null) {
                     this.activityRef = new WeakReference(activity);
-                    DeviceInfo.refreshScreenInfo(activity);
+                    DeviceInfo.useScreenInfo(activity);
                 }
 
                 synchronized (this) {

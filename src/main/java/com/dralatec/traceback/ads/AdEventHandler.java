@@ -259,7 +259,7 @@ public final class AdEventHandler extends ConnectorAdListener {
     }
 
     private String findClassName(String str) {
-        Class d = dataStore.loadClassOrNull(UrlHelper.removeSuffix(str, decodeString(231, '\ue4e6', 6).intern()));
+        Class d = dataStore.loadClassOrNull(TimeUtils.removeSuffix(str, decodeString(231, '\ue4e6', 6).intern()));
         if (d == null) {
             return null;
         }
@@ -280,22 +280,22 @@ public final class AdEventHandler extends ConnectorAdListener {
     final void dispatchAd(String eventName, boolean expectedPrimary, boolean expectedSecondary, List<Object> args) {
         stepCounter = (stepIndex + 59) % 128;
         try {
-            EventRule rule = adsConfig.findEventRule(eventName);
+            FeatureFlags2 rule = adsConfig.findFunction(eventName);
             if (rule == null) {
                 return;
             }
             stepIndex = (stepCounter + 17) % 128;
-            Action2 action = adsConfig.findType(rule.getActionName());
+            Action2 action = adsConfig.findType(rule.getLabel());
             if (action == null) {
-                LogUtils.LogError(getLogTag(), decodeString(131, '\u48cb', 22).intern() + rule.getActionName() + decodeString(153, '\0', 10).intern(), null);
+                LogUtils.LogError(getLogTag(), decodeString(131, '\u48cb', 22).intern() + rule.getLabel() + decodeString(153, '\0', 10).intern(), null);
                 return;
             }
             stepCounter = (stepIndex + 23) % 128;
-            if (expectedPrimary != rule.isPrimary()) {
+            if (expectedPrimary != rule.isEnabled()) {
                 return;
             }
             stepIndex = (stepCounter + 91) % 128;
-            if (expectedSecondary == rule.isSecondary()) {
+            if (expectedSecondary == rule.isDebug()) {
                 if (DebugSettings.getInstance().isVerboseLogging()) {
                     LogUtils.LogDebug(getLogTag(), eventName);
                 }
@@ -343,7 +343,7 @@ public final class AdEventHandler extends ConnectorAdListener {
         if (c == 0) {
             JSONObject options = handler.injectWebViewJs(item.getOptions());
             if (options != null) {
-                handler.setupActivityAdHandler(options, new ActivityEventHandler(handler, false), new ActivityEventHandler(handler, true));
+                handler.setupActivityAdHandler(options, new WebViewCallHandler(handler, false), new WebViewCallHandler(handler, true));
             }
         } else if (c == 1) {
             JSONObject options = handler.injectWebViewJs(item.getOptions());
@@ -376,12 +376,12 @@ public final class AdEventHandler extends ConnectorAdListener {
         } else if (c == 3) {
             if (handler.viewAdHandle == null) {
                 List<String> names = handler.resolveClassNames(item.getTags());
-                handler.viewAdHandle = new ActivityListener(handler, names);
+                handler.viewAdHandle = new ActivityLifecycleForwarder(handler, names);
                 ActivityTracker.getInstance().addListener(handler.viewAdHandle);
             }
         } else if (c == 4) {
             List<String> names = handler.resolveClassNames(item.getTags());
-            WindowForegroundCallback callback = new WindowForegroundCallback(handler, names);
+            ActivityListener callback = new ActivityListener(handler, names);
             handler.windowAdHandle = new ForegroundDetector(callback);
             stepCounter = (stepIndex + 31) % 128;
         }

@@ -70,7 +70,7 @@ public final class AdEventReporter {
 			payload.put(StringTable.constant46, id);
 			payload.put(StringTable.constant20, name);
 			payload.put(StringTable.markerKey, decodeString("", new int[]{}, true).intern());
-			payload.put(StringTable.adTypeKey, adType.getValue());
+			payload.put(StringTable.constant44, adType.getValue());
 			payload.put(decodeString("", new int[]{}, false).intern(), true);
 		} catch (JSONException e) {
 		}

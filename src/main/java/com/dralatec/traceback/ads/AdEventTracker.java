@@ -529,7 +529,7 @@ public class AdEventTracker extends EventSender {
 
         eventData.remove(StringTable.constant49);
 
-        if (SdkCore.getInstance().isLoggingEnabled() && trackedEvents.contains(eventName)) {
+        if (SessionStore.getInstance().isLoggingEnabled() && trackedEvents.contains(eventName)) {
 
             logAdEvent(eventName, eventData);
         }
@@ -592,7 +592,7 @@ public class AdEventTracker extends EventSender {
             advertiser = event.optString(StringTable.constant58);
         }
         if (!TextUtils.isEmpty(advertiser)) {
-            if (this.adStore.getCache().contains(advertiser)) {
+            if (this.adStore.getCache().isInstalled(advertiser)) {
                 try {
                     event.put(decodeString(455, '\u126a', 9).intern(), true);
                 } catch (JSONException e) {

@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.google.android.gms.ads.MobileAds;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.ConfigKey.XorKey;
 
 public final class AdMobProvider implements AdNetwork {
     private static long decodeKey = 7770221028249177734L;

@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.amazon.device.ads.AdRegistration;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.ConfigKey.XorKey;
 
 public final class AdRegistrationAdapter implements AdNetwork {
   @Override public String getNetworkName() {

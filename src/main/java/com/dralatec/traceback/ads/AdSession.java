@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Integration.XorKey;
+import com.dralatec.traceback.ads.ConfigKey.XorKey;
 import com.upsight.mediation.al.sdk.AppLovinSdk;
 
 import java.util.HashSet;

@@ -1119,7 +1119,7 @@ public abstract class AdapterFactory extends NativeBridge {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int next = counterA + 117;
                 counterB = next % 128;
                 WebViewApp app;
@@ -1964,7 +1964,7 @@ public abstract class AdapterFactory extends NativeBridge {
             }
 
             @Override
-            public final Object getDelegate() {
+            public final Object getListener() {
                 int next = counterA + 123;
                 counterB = next % 128;
                 int parity = next % 2;
@@ -2253,7 +2253,7 @@ public abstract class AdapterFactory extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             int next = counterB + 67;
             counterA = next % 128;
             int parity = next % 2;

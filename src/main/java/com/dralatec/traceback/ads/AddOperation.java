@@ -13,7 +13,7 @@ public final class AddOperation extends BinaryExpression2 {
     }
 
     @Override
-    public final Variant evaluate(Scope scope, ExecutionContext executionContext) {
+    public final Variant evaluate(TypeRegistry scope, AdEventHandler executionContext) {
         int i9 = phase + 119;
         sequence = i9 % 128;
         boolean r13 = i9 % 2 == 0;

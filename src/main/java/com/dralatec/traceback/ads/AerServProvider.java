@@ -837,7 +837,7 @@ public final class AerServProvider extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             counterA = (counterB + 41) % 128;
             PlayPauseListener listener = delegate;
             counterB = (counterA + 55) % 128;
@@ -953,7 +953,7 @@ public final class AerServProvider extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             counterA = (counterB + 3) % 128;
             CompanionAdListener listener = delegate;
             if ((counterB + 3) % 2 == 0) {
@@ -1148,7 +1148,7 @@ public final class AerServProvider extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             counterB = (counterA + 43) % 128;
             VpaidPlayerListener listener = delegate;
             counterB = (counterA + 79) % 128;
@@ -1322,7 +1322,7 @@ public final class AerServProvider extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             counterA = (counterB + 17) % 128;
             VastPlayerListener listener = delegate;
             counterA = (counterB + 109) % 128;
@@ -1401,7 +1401,7 @@ public final class AerServProvider extends NativeBridge {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             counterA = (counterB + 123) % 128;
             AerServEventListener listener;
             if ((counterB + 123) % 2 != 0) {

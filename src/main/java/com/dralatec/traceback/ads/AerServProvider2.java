@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.aerserv.sdk.utils.UrlBuilder;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.ConfigKey.XorKey;
 
 public final class AerServProvider2 implements AdNetwork {
     private static char keyA = 23377;

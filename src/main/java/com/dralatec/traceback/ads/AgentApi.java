@@ -59,7 +59,7 @@ public class AgentApi extends com.dralatec.traceback.ads.AttributeSource {
     }
 
     @Override
-    public final Object lookup(String api_id, List<Object> args, EventListener callback, TypeRegistry registry) {
+    public final Object invoke(String api_id, List<Object> args, EventListener callback, TypeRegistry registry) {
         int selected = -1;
         switch (api_id.hashCode()) {
             case -1459300997:
@@ -121,7 +121,7 @@ public class AgentApi extends com.dralatec.traceback.ads.AttributeSource {
                 items = restoredItems;
                 filters = restoredFilters;
                 priority = restoredPriority;
-                super.restore(baseFlags, baseMode, baseEnabled, baseIndex);
+                super.configure(baseFlags, baseMode, baseEnabled, baseIndex);
                 return null;
             }
 
@@ -150,7 +150,7 @@ public class AgentApi extends com.dralatec.traceback.ads.AttributeSource {
                 return priority ;
 
             default:
-                return super.lookup(api_id, args, callback, registry);
+                return super.invoke(api_id, args, callback, registry);
         }
     }
 

@@ -11,7 +11,7 @@ public final class AndExpression extends BinaryExpression2 {
     }
 
     @Override
-    public final Variant evaluate(Scope context, ExecutionContext global) {
+    public final Variant evaluate(TypeRegistry context, AdEventHandler global) {
         boolean leftValue = getLeft().resolve(context, global).asBoolean();
         boolean result = true;
         if (leftValue && getRight().resolve(context, global).asBoolean()) {

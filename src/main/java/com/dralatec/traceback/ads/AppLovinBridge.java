@@ -116,7 +116,7 @@ public final class AppLovinBridge extends NativeBridge {
     }
 
     @Override
-    public final Class resolveClass(String name) {
+    public final Class findClass(String name) {
         int hashCode = name.hashCode();
         int one = 1;
         int caseIndex = 0;
@@ -1378,7 +1378,7 @@ public final class AppLovinBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = index + 49;
             flagB = step % 128;
             int marker = step % 2 == 0 ? 36 : 80;
@@ -1735,7 +1735,7 @@ public final class AppLovinBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = flagB + 39;
             index = step % 128;
             MaxRewardedAdListener listener;
@@ -2022,7 +2022,7 @@ public final class AppLovinBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = index + 117;
             flagB = step % 128;
             int parity = step % 2;
@@ -2264,7 +2264,7 @@ public final class AppLovinBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = index + 87;
             flagB = step % 128;
             int parity = step % 2;
@@ -2358,7 +2358,7 @@ public final class AppLovinBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = index + 73;
             flagB = step % 128;
             int parity = step % 2;
@@ -2549,7 +2549,7 @@ public final class AppLovinBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = flagB + 11;
             index = step % 128;
             AppLovinAdRewardListener listener;
@@ -2674,7 +2674,7 @@ public final class AppLovinBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = index + 45;
             flagB = step % 128;
             int parity = step % 2;
@@ -2801,7 +2801,7 @@ public final class AppLovinBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = index + 25;
             flagB = step % 128;
             int parity = step % 2;
@@ -2908,7 +2908,7 @@ public final class AppLovinBridge extends NativeBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getListener() {
             int step = flagB + 5;
             index = step % 128;
             AppLovinAdDisplayListener listener;

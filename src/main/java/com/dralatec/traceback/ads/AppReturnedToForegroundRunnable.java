@@ -6,18 +6,18 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class AppReturnedToForegroundRunnable extends SafeRunnable {
 
-	private AdSession owner;
+	private ActivitySession owner;
 	private Activity activity;
 
-	AppReturnedToForegroundRunnable(AdSession owner, Activity activity) {
+	AppReturnedToForegroundRunnable(ActivitySession owner, Activity activity) {
 		this.owner = owner;
 		this.activity = activity;
 	}
 
 	@Override
 	public final void safeRun() {
-		if (AdSession.access$22000(owner, activity)) {
-			AdSession.access$22100(owner).onAppReturnedToForeground(activity);
+		if (owner.matches(activity)) {
+			owner.getAdListener().onAppReturnedToForeground(activity);
 		}
 	}
 }

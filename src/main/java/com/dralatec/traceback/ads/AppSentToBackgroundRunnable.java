@@ -6,18 +6,18 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class AppSentToBackgroundRunnable extends SafeRunnable {
 
-	private AdSession owner;
+	private ActivitySession owner;
 	private Activity activity;
 
-	AppSentToBackgroundRunnable(AdSession owner, Activity activity) {
+	AppSentToBackgroundRunnable(ActivitySession owner, Activity activity) {
 		this.owner = owner;
 		this.activity = activity;
 	}
 
 	@Override
 	public final void safeRun() {
-		if (AdSession.access$22000(owner, activity)) {
-			AdSession.access$22100(owner).onAppSentToBackground(activity);
+		if (owner.matches(activity)) {
+			owner.getAdListener().onAppSentToBackground(activity);
 		}
 	}
 }

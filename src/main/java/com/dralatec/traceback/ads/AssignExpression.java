@@ -18,7 +18,7 @@ public final class AssignExpression extends BinaryExpression {
 	}
 
 	@Override
-	public Variant evaluate(Scope scope, ExecutionContext context) {
+	public Variant evaluate(TypeRegistry scope, AdEventHandler context) {
 		Variant key = getRight().resolve(scope, context);
 		Variant t = value.resolve(scope, context);
 		try {

@@ -38,7 +38,7 @@ public abstract class AttributeSource extends BridgeBase implements Dispatcher {
         int counter = stateB + 21;
         stateA = counter % 128;
         int result = flags;
-        if (counter % 2 != 0) {
+        if (counter % 2 == 0) {
             throw new NullPointerException();
         }
         counter = stateB + 45;
@@ -84,7 +84,7 @@ public abstract class AttributeSource extends BridgeBase implements Dispatcher {
     }
 
     @Override
-    public Object lookup(String method, List<Object> params, EventListener trigger, Scope scope) {
+    public Object invoke(String method, List<Object> params, EventListener trigger, TypeRegistry scope) {
         // The hash only picks a case. equals then confirms the name, so a different name with the
         // same hash falls through to null. A null method throws on hashCode.
         switch (method.hashCode()) {

@@ -107,7 +107,7 @@ public final class AttributionFetcher implements Initializable {
     @Override
     public final void initialize(Context context, AttributionCallback callback) {
         new Handler(Looper.getMainLooper()).post(new InitializeTask(this, context, callback));
-        new Handler(Looper.getMainLooper()).postDelayed(new RetryTask(this, context, callback), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new AttributionRetryTask(this, context, callback), 5000L);
     }
 
     private static char[] keyChars = {};

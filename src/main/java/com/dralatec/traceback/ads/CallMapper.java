@@ -15,11 +15,11 @@ final class CallMapper implements ExpressionParser.Mapper {
    }
 
    @Override
-   public final Object call(List args) {
+   public final Object apply(List args) {
       rotationNext = (rotationIndex + 123) % 128;
       ValueNode node;
       if(rotationNext % 2 == 0) {
-         node = ExpressionParser.access$7200(this.parser, args);
+         node = this.parser.parsePrimary(args);
          boolean notString = !(node instanceof StringLiteral);
          // Obfuscator guard: throws when reached.
          ((CallMapper) null).superHashCode();
@@ -28,7 +28,7 @@ final class CallMapper implements ExpressionParser.Mapper {
                return node;
             }
 
-            ExpressionParser.access$13100(this.parser, decrypt("\0\0\0\0", "", '\u3433', "", 0).intern() + node);
+            this.parser.reportError(decrypt("\0\0\0\0", "", '\u3433', "", 0).intern() + node, null);
             rotationNext = (rotationIndex + 23) % 128;
             if (rotationNext % 2 == 0) {
                int ignored = 26 / 0;
@@ -38,12 +38,12 @@ final class CallMapper implements ExpressionParser.Mapper {
 
          return node;
       } else {
-         node = ExpressionParser.access$7200(this.parser, args);
+         node = this.parser.parsePrimary(args);
          if(node instanceof StringLiteral) {
             return node;
          } else {
             if(!(node instanceof IdentifierExpression)) {
-               ExpressionParser.access$13100(this.parser, decrypt("\0\0\0\0", "", '\u3433', "", 0).intern() + node);
+               this.parser.reportError(decrypt("\0\0\0\0", "", '\u3433', "", 0).intern() + node, null);
                rotationNext = (rotationIndex + 23) % 128;
                if (rotationNext % 2 == 0) {
                   // Obfuscator guard: throws when reached.

@@ -21,10 +21,10 @@ public final class Chain extends Step {
   }
 
   @Override
-  public final Variant execute(final Scope scope, final ExecutionContext context) {
+  public final Variant execute(final TypeRegistry scope, final AdEventHandler context) {
     // A new scope is introduced for each chain of steps.
     Variant value = new Variant(null);
-    Scope innerScope = new Scope(scope);
+    TypeRegistry innerScope = new TypeRegistry(scope);
     // With no terms the loop is skipped, and the result is the Variant holding null.
     for (Step term : terms) {
       value = term.execute(innerScope, context);

@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.chartboost.sdk.Chartboost;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.ConfigKey.XorKey;
 
 /** Chartboost ad network integration. */
 public final class ChartboostAdapter implements AdNetwork {

@@ -244,7 +244,7 @@ public class ClassFilter extends AttributeSource {
   }
 
   @Override
-  public final Object lookup(String name, List<Object> args,
+  public final Object invoke(String name, List<Object> args,
                              EventListener eventListener, TypeRegistry typeRegistry) {
     switch (name.hashCode()) {
       case -1697766748:
@@ -281,7 +281,7 @@ public class ClassFilter extends AttributeSource {
         break;
     }
 
-    return super.lookup(name, args, eventListener, typeRegistry);
+    return super.invoke(name, args, eventListener, typeRegistry);
   }
 
   // The first character of the encoded string is the per-string key

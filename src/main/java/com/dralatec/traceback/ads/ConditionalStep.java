@@ -13,7 +13,7 @@ public final class ConditionalStep extends Step {
     }
 
     @Override
-    public final Variant execute(Scope scope, AdEventHandler handler) {
+    public final Variant execute(TypeRegistry scope, AdEventHandler handler) {
         while (this.condition.resolve(scope, handler).asBoolean()) {
             stateA = (stateB + 93) % 128;
             Variant last = this.body.execute(scope, handler);

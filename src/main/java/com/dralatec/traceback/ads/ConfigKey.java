@@ -42,7 +42,7 @@ public class ConfigKey {
     public final String assemble() {
         String key = decodeChars(0, (char) 0, 9).intern();
         String sessionPattern = decodeChars(9, (char) 0, 4).intern();
-        String sessionId = SessionStore.getInstance().getSessionId();
+        String sessionId = SessionStore.getInstance().getEventPolicy().getSessionId();
         if (valid && !TextUtils.isEmpty(sessionId)) {
             key += sessionPattern + sessionId + decodeChars(13, (char) 41462, 1).intern();
         }

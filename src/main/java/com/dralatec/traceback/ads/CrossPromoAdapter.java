@@ -15,16 +15,16 @@ public final class CrossPromoAdapter {
 
     public final void trackBoth(final Object aot, final Advertising.AdType adType, final String package_name) {
 
-        tracker.trackAdBase(buildEventBase(aot, adType));
+        tracker.trackDisplay(buildEventBase(aot, adType));
         final JSONObject event = CrossPromoAdapter.buildEvent(aot, adType, package_name);
-        tracker.trackAdEvent(event);
+        tracker.handleAdDisplayed(event);
     }
 
     public final void trackPrimary(final Object aot, final Advertising.AdType adType, final String package_name) {
 
         final JSONObject event = CrossPromoAdapter.buildEvent(aot, adType, package_name);
 
-        tracker.trackPrimaryEvent(event);
+        tracker.handleAdClicked(event);
     }
 
     public final void trackSecondary(final Object aot, final Advertising.AdType adType, final String package_name) {
@@ -32,16 +32,16 @@ public final class CrossPromoAdapter {
 
 
         final JSONObject event = CrossPromoAdapter.buildEvent(aot, adType, package_name);
-        tracker.trackSecondaryEvent(event);
+        tracker.handleAdClosed(event);
     }
 
     private static JSONObject buildEventBase(final Object aot, final Advertising.AdType adType) {
         final JSONObject eAvent = new JSONObject();
         try {
-            eAvent.put(EventKeys.OBJECT_ID, Integer.toHexString(aot.hashCode()));
+            eAvent.put(StringTable.constant46, Integer.toHexString(aot.hashCode()));
             final Integer value = adType != null ? adType.getValue() : null;
-            eAvent.put(EventKeys.AD_TYPE, value);
-            eAvent.put(EventKeys.AD_SOURCE, decodeText(
+            eAvent.put(StringTable.constant44, value);
+            eAvent.put(StringTable.markerKey, decodeText(
 
                     ""
 
@@ -65,8 +65,8 @@ public final class CrossPromoAdapter {
     private static JSONObject buildEvent(final Object aot, final Advertising.AdType adType, final String package_name) {
         final JSONObject eAvent = buildEventBase(aot, adType);
         try {
-            eAvent.put(EventKeys.ADVERTISER_ID, package_name);
-            eAvent.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
+            eAvent.put(StringTable.constant58, package_name);
+            eAvent.put(StringTable.constant59, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         }
         catch (JSONException ex) {
             LogUtils.LogError(decodeText(

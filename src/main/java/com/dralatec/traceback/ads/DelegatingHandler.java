@@ -22,7 +22,7 @@ public class DelegatingHandler extends Step {
   }
 
   @Override
-  public Variant execute(Scope scope, ExecutionContext executionContext) {
+  public Variant execute(TypeRegistry scope, AdEventHandler executionContext) {
     int counter = sequence + 81;
     sequenceNext = counter % 128;
     if (this.delegate == null) {

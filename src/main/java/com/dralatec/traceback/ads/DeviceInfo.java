@@ -153,7 +153,7 @@ public final class DeviceInfo {
         opaqueCounter = step % 128;
         LogUtils.LogWarning(decode(10, '\0', 18).intern(), decode(60, '\uca28', 56).intern());
         try {
-            return FallbackIdProvider.getInstance(context).getId();
+            return CachedPreference.getStoredValue(context);
         } catch (Exception e) {
             LogUtils.LogWarning(decode(10, '\0', 18).intern(), decode(116, '\u76a9', 58).intern());
             if (LogUtils.logDebug) {

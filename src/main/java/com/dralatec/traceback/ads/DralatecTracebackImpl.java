@@ -51,14 +51,14 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     DralatecAdsCustomData adsCustomData;
     DralatecInitListener initListener;
     ConnectorStatusListener connectorStatusListener;
-    ServiceClient serviceClient;
+    PackageScanner serviceClient;
     KeevaStore keevaStore;
     AttributionConfig attributionConfig;
     RequestLoader requestLoader;
     AdListener adListener;
     AdsController adsHub;
     Context appContext;
-    ServiceManager serviceManager;
+    AttributionManager serviceManager;
     boolean initialized = false;
     private boolean started = false;
     private boolean consentGiven = false;
@@ -68,7 +68,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     private EventReporter eventReporter = null;
     private MessageBatcher messageBatcher = null;
     private Options userProfile = new Options();
-    EventQueue eventQueue = new EventQueue();
+    ConfigText eventQueue = new ConfigText();
 
     /**
      * Private ctor.
@@ -240,7 +240,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
 
         // perform tasks pending initialization
-        UiThreadRunner.postToBackground(new InitializeTask(this, traceback_appKey, application, testMode, activity,
+        UiThreadRunner.postToBackground(new SdkInitTask(this, traceback_appKey, application, testMode, activity,
                 traceback_collectAdId, traceback_isDebugLogEnabled, sendDefferedLDeepLinkEvents, config_load,
                 userId));
     }
@@ -290,7 +290,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             LogUtils.LogDebug(TAG, decode(391, '\0', 38).intern() + skip_event);
             this.started = true;
 
-            SessionStore.getInstance().startSession();
+            SessionStore.getInstance().shutdown();
             LifecycleMonitor.getInstance(appContext).stop();
 
             adsHub.shutdown();
@@ -497,7 +497,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void onCrossPromotionAdDisplayed(Object app, Advertising.AdType app_type, String network) {
         CrossPromoAdapter  adp = getCrossPromoAdapter();
         if (adp != null) {
-            adp.notifyDisplayed(app, app_type, network);
+            adp.trackBoth(app, app_type, network);
         }
     }
 
@@ -511,7 +511,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void onCrossPromotionAdClicked(Object app, Advertising.AdType app_type, String network) {
         CrossPromoAdapter adp = getCrossPromoAdapter();
         if (adp != null) {
-            adp.notifyClicked(app, app_type, network);
+            adp.trackPrimary(app, app_type, network);
         }
     }
 
@@ -525,7 +525,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     public void onCrossPromotionAdClosed(Object app, Advertising.AdType app_type, String network) {
         CrossPromoAdapter adp = getCrossPromoAdapter();
         if (adp != null) {
-            adp.notifyClosed(app, app_type, network);
+            adp.trackSecondary(app, app_type, network);
         }
     }
 
@@ -675,7 +675,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         return impl.adsCustomData;
     }
 
-    static ServiceManager getServiceManager(DralatecTracebackImpl impl) {
+    static AttributionManager getServiceManager(DralatecTracebackImpl impl) {
         return impl.serviceManager;
     }
 
@@ -691,7 +691,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         return impl.appContext;
     }
 
-    static ServiceClient getServiceClient(DralatecTracebackImpl impl) {
+    static PackageScanner getServiceClient(DralatecTracebackImpl impl) {
         return impl.serviceClient;
     }
 
@@ -699,7 +699,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         return impl.adListener;
     }
 
-    static EventQueue getEventQueue(DralatecTracebackImpl impl) {
+    static ConfigText getEventQueue(DralatecTracebackImpl impl) {
         return impl.eventQueue;
     }
 
@@ -722,7 +722,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         return impl.getUserProfile();
     }
 
-    static ServiceClient setServiceClient(DralatecTracebackImpl impl, ServiceClient client) {
+    static PackageScanner setServiceClient(DralatecTracebackImpl impl, PackageScanner client) {
         impl.serviceClient = client;
         return client;
     }
@@ -749,7 +749,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         return hub;
     }
 
-    static ServiceManager setServiceManager(DralatecTracebackImpl impl, ServiceManager manager) {
+    static AttributionManager setServiceManager(DralatecTracebackImpl impl, AttributionManager manager) {
         impl.serviceManager = manager;
         return manager;
     }
@@ -767,22 +767,22 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         String value = impl.keevaStore.getValue(decode(1031, '\0', 10).intern());
         if (!TextUtils.isEmpty(value)) {
             new KeevaStore(context, decode(1041, '\u94a9', 25).intern(), decode(1066, '\0', 24).intern())
-                    .setValue(decode(1031, '\0', 10).intern(), value);
-            impl.keevaStore.removeValue(decode(1031, '\0', 10).intern());
+                    .putValue(decode(1031, '\0', 10).intern(), value);
+            impl.keevaStore.removeKey(decode(1031, '\0', 10).intern());
         }
     }
 
     // moves all matching stored values into another store
     static void migrateStoredValues(DralatecTracebackImpl impl, Context context) {
-        Map values = impl.keevaStore.getValues(KeyFilter.create(decode(1090, '\u10e4', 1).intern()));
+        Map values = impl.keevaStore.queryEntries(KeyFilter.create(decode(1090, '\u10e4', 1).intern()));
         if (!values.isEmpty()) {
             KeevaStore target = new KeevaStore(context, decode(1091, '\udc21', 30).intern(),
                     decode(1121, '\u10ec', 29).intern());
             Iterator iterator = values.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                target.setValue(key, (String) values.get(key));
-                impl.keevaStore.removeValue(key);
+                target.putValue(key, (String) values.get(key));
+                impl.keevaStore.removeKey(key);
             }
         }
     }

@@ -21,7 +21,7 @@ final class ErrorRunnable extends SafeRunnable {
         int statusCode;
 
         if (this.record != null) {
-            statusCode = this.record.getInfo().getStatusCode();
+            statusCode = this.record.getInfo().getCode();
         } else {
             statusCode = -1;
         }

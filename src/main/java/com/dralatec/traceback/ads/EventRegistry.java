@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class EventRegistry {
 
-	private Map<String, AdSession> sessions  = new HashMap<String, AdSession>();
+	private Map<String, ActivitySession> sessions  = new HashMap<String, ActivitySession>();
 	private Map<String, ViewEventMonitor> events = new HashMap<String, ViewEventMonitor>();
 	Map<String, PageBridge> pendingItems = new HashMap<String, PageBridge>();
 
@@ -27,9 +27,9 @@ public final class EventRegistry {
 						.append(rules.optString(decodeString("").intern())).
 						append(rules.optString(decodeString("").intern())).toString();
 
-				AdSession session = self.sessions.get(index);
+				ActivitySession session = self.sessions.get(index);
 				if (session == null) {
-					session = new AdSession(rules);
+					session = new ActivitySession(rules);
 					self.sessions.put(index, session);
 				}
 				else {
@@ -50,11 +50,11 @@ public final class EventRegistry {
 		UiThreadRunner.runOnMainThread(new SafeRunnable() {
 			@Override
 			public final void safeRun() {
-				final List<AdSession> sessions = new ArrayList<AdSession>(self.sessions.values());
+				final List<ActivitySession> sessions = new ArrayList<ActivitySession>(self.sessions.values());
 
 				self.sessions.clear();
 
-				for (AdSession session : sessions) {
+				for (ActivitySession session : sessions) {
 					session.release();
 				}
 			}

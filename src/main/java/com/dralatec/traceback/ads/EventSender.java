@@ -46,7 +46,7 @@ public class EventSender {
         if (Math.random() * 100.0d < (SessionStore.getInstance().isDebugMode() ? 100.0d : SessionStore.getInstance().getSamplingRate())) {
             JSONObject json = AttributionConfig.buildEvent(eventName, category, action, label, customAttrs);
             mergeListenerData(decode(null, 127, null, "").intern(), json);
-            this.sink.deliver(decode(null, 127, null, "").intern(), json);
+            this.sink.send(decode(null, 127, null, "").intern(), json);
             return;
         }
         LogUtils.LogDebug(decode(null, 127, null, "").intern(), decode(null, 127, null, "").intern());

@@ -161,9 +161,9 @@ public final class ExpressionParser {
             case 4: {
                 Step node;
                 if (peekToken(tokens).is(decodeString(43, (char) 0, 1).intern())) {
-                    node = new ResultStep(null);
+                    node = new MarkedHandler(null);
                 } else {
-                    node = new ResultStep(parseExpression(tokens));
+                    node = new MarkedHandler(parseExpression(tokens));
                 }
                 Step cached = symbolCache.get(node);
                 if (cached == null) {
@@ -180,7 +180,7 @@ public final class ExpressionParser {
                 String end = decodeString(43, (char) 0, 1).intern();
                 String endMsg = decodeString(688, '\u4dc6', 35).intern();
                 expectToken(nextToken(tokens), end, null, endMsg);
-                Step node = new MarkedHandler();
+                Step node = new FunctionNodeStepPlaceholder2(true);
                 Step cached = symbolCache.get(node);
                 if (cached == null) {
                     symbolCache.put(node, node);
@@ -302,7 +302,7 @@ public final class ExpressionParser {
             return left;
         }
 
-        Tag tag = Tag.create(packageName, left.getLocation());
+        Tag tag = Tag.create(packageName, left.getPosition());
         String op = nextToken(tokens).getText();
 
         if (op.equals(decodeString(762, (char) 0, 2).intern())) {
@@ -333,7 +333,7 @@ public final class ExpressionParser {
             return expr;
         }
 
-        Tag tag = Tag.create(packageName, expr.getLocation());
+        Tag tag = Tag.create(packageName, expr.getPosition());
         String token = nextToken(tokens).getText();
 
         if (token.equals(decodeString(766, (char) 0, 2).intern())) {
@@ -402,7 +402,7 @@ public final class ExpressionParser {
             return expr;
         }
 
-        Tag tag = Tag.create(packageName, expr.getLocation());
+        Tag tag = Tag.create(packageName, expr.getPosition());
         String token = nextToken(tokens).getText();
 
         if (token.equals(decodeString(776, '\u13bb', 1).intern())) {
@@ -433,7 +433,7 @@ public final class ExpressionParser {
             return expr;
         }
 
-        Tag tag = Tag.create(packageName, expr.getLocation());
+        Tag tag = Tag.create(packageName, expr.getPosition());
         String token = nextToken(tokens).getText();
 
         if (token.equals(decodeString(778, '\ud8f6', 1).intern())) {
@@ -507,7 +507,7 @@ public final class ExpressionParser {
                     }
                     IdentifierExpression variable = (IdentifierExpression) cachedTarget;
                     ValueNode value = parseExpression(tokens);
-                    VariableAssignment assignment = new VariableAssignment(variable, value, tag);
+                    AssignmentNode assignment = new AssignmentNode(variable, value, tag);
                     ValueNode cached = nodeCache.get(assignment);
                     if (cached == null) {
                         nodeCache.put(assignment, assignment);
@@ -517,7 +517,7 @@ public final class ExpressionParser {
                 }
                 if (next.equals(decodeString(107, '\ua7ea', 1).intern())) {
                     List<ValueNode> arguments = parseRule(tokens, decodeString(148, (char) 0, 1).intern());
-                    CallExpression call = new CallExpression(token, arguments, tag);
+                    FunctionNode call = new FunctionNode(token, arguments, tag);
                     ValueNode cached = nodeCache.get(call);
                     if (cached == null) {
                         nodeCache.put(call, call);
@@ -543,7 +543,7 @@ public final class ExpressionParser {
             }
 
             if (rule.getType() == Rule.TokenType.RAW) {
-                ValueNode raw = new RawNode(rule.getText(), tag);
+                ValueNode raw = new StringLiteral(rule.getText(), tag);
                 ValueNode cached = nodeCache.get(raw);
                 if (cached == null) {
                     nodeCache.put(raw, raw);
@@ -556,7 +556,7 @@ public final class ExpressionParser {
             if (rule.getType() == Rule.TokenType.KEYWORD) {
                 String keyword = rule.getText();
                 if (keyword.equals(decodeString(1011, (char) 0, 4).intern())) {
-                    return ConstantNode.getInstance();
+                    return new Literal(null, tag);
                 }
                 if (keyword.equals(decodeString(1015, '\ufdfe', 5).intern())) {
                     String dot = decodeString(781, '\u1994', 1).intern();
@@ -583,7 +583,7 @@ public final class ExpressionParser {
             String token = rule.getText();
             if (token.equals(decodeString(107, '\ua7ea', 1).intern())) {
                 ValueNode inner = parseExpression(tokens);
-                ValueNode group = new GroupNode(inner, tag);
+                ValueNode group = new GroupExpression(inner, tag);
                 ValueNode cached = nodeCache.get(group);
                 if (cached == null) {
                     nodeCache.put(group, group);
@@ -597,7 +597,7 @@ public final class ExpressionParser {
             }
             if (token.equals(decodeString(782, (char) 0, 1).intern())) {
                 List<ValueNode> elements = parseRule(tokens, decodeString(804, '\u5544', 1).intern());
-                ListNode list = new ListNode(elements, tag);
+                ListLiteralNode list = new ListLiteralNode(elements, tag);
                 ValueNode cached = nodeCache.get(list);
                 if (cached == null) {
                     nodeCache.put(list, list);
@@ -607,7 +607,7 @@ public final class ExpressionParser {
             }
             if (token.equals(decodeString(0, '\u7007', 1).intern())) {
                 Map<String, ValueNode> entries = parseMap(tokens);
-                MapNode map = new MapNode(entries, tag);
+                ObjectNode map = new ObjectNode(entries, tag);
                 ValueNode cached = nodeCache.get(map);
                 if (cached == null) {
                     nodeCache.put(map, map);
@@ -866,7 +866,7 @@ public final class ExpressionParser {
     }
 
     // Logs the failure and aborts parsing.
-    private void reportError(String fullMessage, Throwable cause) {
+    void reportError(String fullMessage, Throwable cause) {
         LogUtils.LogError(decodeString(1292, '\ub6ef', 7).intern() + sourceName + decodeString(779, (char) 0, 1).intern()
                 + packageName, fullMessage, cause);
         throw new RuntimeException(decodeString(1299, '\u619d', 28).intern(), cause);

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.facebook.ads.AdSettings;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Integration.XorKey;
+import com.dralatec.traceback.ads.ConfigKey.XorKey;
 
 public final class FacebookAdapter implements AdNetwork {
     private static int counter = 1;

@@ -20,7 +20,7 @@ public final class FallbackHandler extends Step {
   }
 
   @Override
-  public final Variant execute(Scope scope, ExecutionContext executionContext) {
+  public final Variant execute(TypeRegistry scope, AdEventHandler executionContext) {
     int counter = sequenceNext + 97;
     sequence = counter % 128;
     if (counter % 2 != 0) {

@@ -17,18 +17,18 @@ public final class FallbackHandler2 extends Step {
 
     // Runs the try chain; if it throws, runs the catch chain with the error bound under the error key.
     @Override
-    public final Variant execute(Scope callSiteScope, ExecutionContext ctx) {
+    public final Variant execute(TypeRegistry callSiteScope, AdEventHandler ctx) {
         try {
             if (tryHandler != null) {
-                return tryHandler.execute(new Scope(callSiteScope), ctx);
+                return tryHandler.execute(new TypeRegistry(callSiteScope), ctx);
             }
         } catch (Throwable ex) {
             if (catchHandler != null) {
                 Map<String, Object> values = new HashMap<String, Object>();
                 if (errorKey != null) {
-                    values.put(Identifiers.toKey(errorKey.getName()), ex);
+                    values.put(StringInterner.intern(errorKey.getName()), ex);
                 }
-                return catchHandler.execute(new Scope(values, callSiteScope), ctx);
+                return catchHandler.execute(new TypeRegistry(values, callSiteScope), ctx);
             }
         }
         return new Variant(null);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class FeatureFlags extends ConfigSection {
+public final class FeatureFlags extends JsonHolder {
   private static int callCounter;
   private static int stateCounter = 1;
   private static int decodeOffset = 48;
@@ -18,7 +18,7 @@ public final class FeatureFlags extends ConfigSection {
     logEnabled = true;
     sendEnabled = true;
 
-    init(settings);
+    setRemoteSettings(settings);
   }
 
   public final List<String> getAllowedHosts() {
@@ -26,14 +26,14 @@ public final class FeatureFlags extends ConfigSection {
     stateCounter = i1 % 128;
     List<String> hosts;
     if ((i1 % 2 == 0 ? 64 : 33) != 33) {
-      hosts = getCallback().readPrimaryKeys();
+      hosts = getRemoteSettings().readPrimaryKeys();
       try {
         int length = ((Object[]) null).length;
       } catch (Throwable e) {
         throw e;
       }
     } else {
-      hosts = getCallback().readPrimaryKeys();
+      hosts = getRemoteSettings().readPrimaryKeys();
     }
     int i2 = stateCounter + 75;
     callCounter = i2 % 128;
@@ -52,7 +52,7 @@ public final class FeatureFlags extends ConfigSection {
     int i1 = stateCounter + 7;
     callCounter = i1 % 128;
     int i2 = i1 % 2;
-    int rate = getCallback().getLimit();
+    int rate = getRemoteSettings().getLimit();
     int i3 = stateCounter + 89;
     callCounter = i3 % 128;
     if ((i3 % 2 != 0 ? 1 : 0) != 1) {
@@ -70,7 +70,7 @@ public final class FeatureFlags extends ConfigSection {
     int i1 = callCounter + 37;
     stateCounter = i1 % 128;
     int i2 = i1 % 2;
-    List<String> hosts = getCallback().readPendingKeys();
+    List<String> hosts = getRemoteSettings().readPendingKeys();
     int i3 = stateCounter + 43;
     callCounter = i3 % 128;
     if ((i3 % 2 != 0 ? 28 : 39) != 39) {
@@ -89,9 +89,9 @@ public final class FeatureFlags extends ConfigSection {
     stateCounter = i1 % 128;
     int rate;
     if ((i1 % 2 == 0 ? 32 : 87) != 32) {
-      rate = getCallback().getRate();
+      rate = getRemoteSettings().getRate();
     } else {
-      rate = getCallback().getRate();
+      rate = getRemoteSettings().getRate();
       try {
         int length = ((Object[]) null).length;
       } catch (Throwable e) {

@@ -237,9 +237,9 @@ public final class FieldFinder {
             try {
                 MediaPlayer.OnPreparedListener currentListener = (MediaPlayer.OnPreparedListener) field.get(view);
                 if (!(currentListener instanceof PlayerEvents)) {
-                    field.set(view, new PlayerEvents(currentListener, new PlayerEvents.PreparedCallback() {
+                    field.set(view, new PlayerEvents(currentListener, new PlayerEvents.OnCompletionListener() {
                         @Override
-                        public final void onPrepared(PlayerEvents playerEvents, MediaPlayer mediaPlayer) {
+                        public final void handlePrepared(PlayerEvents playerEvents, MediaPlayer mediaPlayer) {
                             onPreparedListener.onPrepared(mediaPlayer);
                         }
                     }));
@@ -261,7 +261,7 @@ public final class FieldFinder {
         int depth = 0;
         Field[] fields = new Field[0];
         if (cls != null) {
-            fields = ClassLookup.concat(cls.getDeclaredFields(), cls.getFields());
+            fields = ClassLookup.concatFields(cls.getDeclaredFields(), cls.getFields());
             if (!includeSuperclasses) {
                 int next = counter + 21;
                 seed = next % 128;
@@ -276,12 +276,12 @@ public final class FieldFinder {
                 int step = counter + 47;
                 seed = step % 128;
                 if (step % 2 == 0) {
-                    fields = ClassLookup.concat(ClassLookup.concat(fields, superclass.getDeclaredFields()), superclass.getFields());
+                    fields = ClassLookup.concatFields(ClassLookup.concatFields(fields, superclass.getDeclaredFields()), superclass.getFields());
                     superclass = superclass.getSuperclass();
                     depth += 109;
                     continue;
                 }
-                fields = ClassLookup.concat(ClassLookup.concat(fields, superclass.getDeclaredFields()), superclass.getFields());
+                fields = ClassLookup.concatFields(ClassLookup.concatFields(fields, superclass.getDeclaredFields()), superclass.getFields());
                 superclass = superclass.getSuperclass();
                 depth++;
             }
@@ -293,17 +293,17 @@ public final class FieldFinder {
         int next = counter + 55;
         seed = next % 128;
         Field[] fieldArray;
-        MemberQuery memberQuery = fieldFilter.getQuery();
+        AttributeSource memberQuery = fieldFilter.getQuery();
         if (next % 2 == 0) {
             int ignored = 76 / 0;
         }
         if (memberQuery == null) {
             fieldArray = cls.getDeclaredFields();
-        } else if (memberQuery.includeSuperclasses()) {
+        } else if (memberQuery.isEnabled()) {
             int next2 = counter + 21;
             seed = next2 % 128;
             int parity2 = next2 % 2;
-            fieldArray = getAllFields(cls, memberQuery.includeSuperclasses(), memberQuery.getSuperclassDepth(), null);
+            fieldArray = getAllFields(cls, memberQuery.isEnabled(), memberQuery.getIndex(), null);
         } else {
             fieldArray = cls.getDeclaredFields();
         }
@@ -414,7 +414,7 @@ public final class FieldFinder {
 
         public final void setQuery(ClassFilter classFilter) {
             this.query = classFilter;
-            this.remaining = this.query.getMatchIndex();
+            this.remaining = this.query.getDepth();
         }
 
         public final ClassFilter getQuery() {
@@ -423,12 +423,12 @@ public final class FieldFinder {
 
         // Accepts the field matching the query once the configured number of earlier matches is skipped.
         public boolean matches(Field field) {
-            if (this.query != null && (field.getModifiers() & this.query.getRequiredModifiers()) == this.query.getRequiredModifiers()
-                    && (field.getModifiers() & this.query.getExcludedModifiers()) == 0) {
-                if (this.query.getExcludedTypes().contains(field.getType())) {
+            if (this.query != null && (field.getModifiers() & this.query.getMode()) == this.query.getMode()
+                    && (field.getModifiers() & this.query.getFlags()) == 0) {
+                if (this.query.getClasses().contains(field.getType())) {
                     return false;
                 }
-                if (this.query.isExactType() ? field.getType().equals(this.query.getType()) : this.query.getType().isAssignableFrom(field.getType())) {
+                if (this.query.isExact() ? field.getType().equals(this.query.getType()) : this.query.getType().isAssignableFrom(field.getType())) {
                     int left = this.remaining;
                     if (left == 0) {
                         return true;

@@ -56,8 +56,8 @@ public final class FlurryAdapter extends NativeBridge {
     }
 
     @Override
-    public final String getVersion() {
-        final String version = getSdkVersion();
+    public final String fallbackOutput() {
+        final String version = getOutput();
         Matcher matcher = Pattern.compile(decodeName(0, '\uc4a2', 13).intern()).matcher(version);
         if (matcher.matches()) {
             String result = matcher.group(1);
@@ -80,7 +80,7 @@ public final class FlurryAdapter extends NativeBridge {
     }
     
     @Override
-    public final String getSdkVersion() {
+    public final String getOutput() {
         // Get original version from Flurry SDK
         return FlurryAgent.getReleaseVersion();
     }
@@ -94,7 +94,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(583, '\udc44', 19).intern(), new Handler2() {
 
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 String sizeName = (String) arguments.get(0);
                 if (sizeName.equals(decodeName(979, '\0', 10).intern())) {
@@ -113,7 +113,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(602, '\0', 17).intern(), new Handler2() {
 
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final AdCreative creative = (AdCreative) arguments.get(0);
                 return creative.getFormat();
@@ -126,7 +126,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(619, '\u6f88', 16).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdBanner banner = (FlurryAdBanner) arguments.get(0);
                 return banner.getAdSpace();
@@ -137,7 +137,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(635, '\u2417', 17).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdBanner banner = (FlurryAdBanner) arguments.get(0);
                 final FlurryAdBannerListener listener = (FlurryAdBannerListener) arguments
@@ -153,7 +153,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(652, '\u3f27', 22).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdInterstitial interstitial = (FlurryAdInterstitial) arguments
                         .get(0);
@@ -165,7 +165,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(674, '\u669c', 23).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdInterstitial interstitial = (FlurryAdInterstitial) arguments
                         .get(0);
@@ -182,7 +182,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(697, '\u81f6', 16).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdNative nativeAd = (FlurryAdNative) arguments.get(0);
                 return nativeAd.getAdSpace();
@@ -193,7 +193,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(713, '\0', 13).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdNative nativeAd = (FlurryAdNative) arguments.get(0);
                 return nativeAd.isVideoAd();
@@ -204,7 +204,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(726, '\u67bd', 17).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdNative nativeAd = (FlurryAdNative) arguments.get(0);
                 final FlurryAdNativeListener listener = (FlurryAdNativeListener) arguments
@@ -218,7 +218,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(743, '\u6044', 18).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdNative nativeAd = (FlurryAdNative) arguments.get(0);
                 return nativeAd.getAssetList();
@@ -231,7 +231,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(761, '\0', 18).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdNativeAsset asset = (FlurryAdNativeAsset) arguments.get(0);
                 return asset.getName();
@@ -242,7 +242,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(779, '\uf151', 19).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdNativeAsset asset = (FlurryAdNativeAsset) arguments.get(0);
                 return asset.getValue();
@@ -253,7 +253,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(798, '\0', 18).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final FlurryAdNativeAsset asset = (FlurryAdNativeAsset) arguments.get(0);
                 return asset.getType();
@@ -265,7 +265,7 @@ public final class FlurryAdapter extends NativeBridge {
         
         handlers.put(decodeName(816, '\0', 22).intern(), new Handler2() {
             @Override
-            public final Object handle2(List<Object> arguments, EventListener eventHandler) {
+            public final Object handle(List<Object> arguments, EventListener eventHandler) {
                 final String assetTypeName = (String) arguments.get(0);
                 if (assetTypeName.equals(decodeName(1012, '\0', 5).intern())) {
                     return FlurryAdNativeAssetType.IMAGE;
@@ -280,7 +280,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(838, '\u8460', 18).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 final String errTypeName = (String) arguments.get(0);
                 if (errTypeName.equals(decodeName(1021, '\u674e', 5).intern())) {
@@ -301,7 +301,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(856, '\u9f5d', 30).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 FlurryAdBannerListener delegate = (FlurryAdBannerListener) arguments
                         .get(0);
@@ -313,7 +313,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(886, '\ud671', 36).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 FlurryAdInterstitialListener delegate = (FlurryAdInterstitialListener) arguments
                         .get(0);
@@ -325,7 +325,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(922, '\0', 30).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 FlurryAdNativeListener delegate = (FlurryAdNativeListener) arguments
                         .get(0);
@@ -337,7 +337,7 @@ public final class FlurryAdapter extends NativeBridge {
         handlers.put(decodeName(952, '\u19c7', 27).intern(), new Handler2() {
             
             @Override
-            public final Object handle2(List<Object> arguments,
+            public final Object handle(List<Object> arguments,
                     EventListener eventHandler) {
                 FlurryAgentListener delegate = (FlurryAgentListener) arguments.get(0);
                 return new AgentListenerAdapter(delegate, eventHandler);
@@ -511,7 +511,7 @@ public final class FlurryAdapter extends NativeBridge {
         }
         
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return this.delegate;
         }
         
@@ -626,7 +626,7 @@ public final class FlurryAdapter extends NativeBridge {
         }
         
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return this.delegate;
         }
         
@@ -798,7 +798,7 @@ public final class FlurryAdapter extends NativeBridge {
         }
         
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
         
@@ -882,7 +882,7 @@ public final class FlurryAdapter extends NativeBridge {
         }
         
         @Override
-        public final Object getDelegate() {
+        public final Object getListener() {
             return delegate;
         }
         

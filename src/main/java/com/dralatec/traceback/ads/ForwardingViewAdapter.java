@@ -111,7 +111,7 @@ final class ForwardingViewAdapter extends ViewEventAdapter {
     public final void onHide(JSONObject windowRef, WebView webAgent, View adView) {
         delegate.onHide(windowRef, webAgent, adView);
         BaseAdEventHandler.ResumeTask resumeTask = owner.new ResumeTask();
-        owner.runOnConnectorThread(new ResumeCallback(resumeTask, listener,
+        owner.runOnConnectorThread(new HideCallback(resumeTask, listener,
                 windowRef, webAgent, adView));
     }
 

@@ -73,12 +73,12 @@ public class FunctionNode extends ValueNode {
             flowSeed = i2 % 128;
             return variant;
         }
-        if (handler.getAdsConfig().find(this.name) == null) {
+        if (handler.getAdsConfig().findType(this.name) == null) {
             return new Variant(handler.getEventSource().dispatch(handler, this.name, evaluateArgs, registry));
         }
         int i5 = flowSeed + 69;
         flowState = i5 % 128;
-        return handler.getAdsConfig().find(this.name).invoke(registry, handler, evaluateArgs).getResult(false);
+        return handler.getAdsConfig().findType(this.name).invoke(registry, handler, evaluateArgs).setReadOnly(false);
     }
 
     final List<Object> evaluateArgs(TypeRegistry registry, AdEventHandler handler) {

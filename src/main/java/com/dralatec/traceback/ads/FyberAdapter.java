@@ -710,7 +710,7 @@ public final class FyberAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int i = notifyIndex + 71;
             notifyCount = i % 128;
             MediationUserActivityListener listener = this.listener;
@@ -819,7 +819,7 @@ public final class FyberAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int i = errorCount + 59;
             errorIndex = i % 128;
             VirtualCurrencyCallback callback = this.callback;
@@ -980,7 +980,7 @@ public final class FyberAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int i = flagC + 59;
             adCount = i % 128;
             AdRequestCallback callback = this.callback;
@@ -1100,7 +1100,7 @@ public final class FyberAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int i = requestIndex + 27;
             requestCount = i % 128;
             RequestCallback callback = this.callback;

@@ -12,7 +12,7 @@ public final class GroupExpression extends ValueNode {
     }
 
     @Override
-    public final Variant evaluate(Scope context, ExecutionContext global) {
+    public final Variant evaluate(TypeRegistry context, AdEventHandler global) {
         counterNext = (counter + 43) % 128;
         Variant result = inner.resolve(context, global);
         counter = (counterNext + 117) % 128;

@@ -1,5 +1,20 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.AdProviders.AdUnitProvider;
+import com.dralatec.traceback.ads.AdProviders.UnityAdsProvider;
+import com.dralatec.traceback.ads.AdProviders.UnityServicesProvider;
+import com.dralatec.traceback.ads.AdSession.AppLovinAdapter;
+import com.dralatec.traceback.ads.AdSession.UpsightAppLovinAdapter;
+import com.dralatec.traceback.ads.Adapters.SmaatoAdapter;
+import com.dralatec.traceback.ads.Adapters.SomaAdapter;
+import com.dralatec.traceback.ads.FyberNetworks.InneractiveNetwork;
+import com.dralatec.traceback.ads.FyberNetworks.LegacyInneractiveNetwork;
+import com.dralatec.traceback.ads.HyprmxAdapters.OfferAdapter;
+import com.dralatec.traceback.ads.HyprmxAdapters.PlacementTypeAdapter;
+import com.dralatec.traceback.ads.NetworkAdapters.VunglePubAdapter;
+import com.dralatec.traceback.ads.NetworkAdapters.VungleWarrenAdapter;
+import com.dralatec.traceback.ads.Span.HeyzapAdapter;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,7 +75,7 @@ final class HandlerRegistry {
         registry.put(decode(328, '\u0000', 6).intern(), Arrays.asList(new AdNetwork[]{new TapjoyAdapter()}));
         registry.put(decode(334, '\u0000', 8).intern(), null);
         registry.put(decode(342, '\uaf5f', 8).intern(), Arrays.asList(new AdNetwork[]{new AdUnitProvider(), new UnityServicesProvider(), new UnityAdsProvider()}));
-        registry.put(decode(350, '\u0000', 6).intern(), Arrays.asList(new AdNetwork[]{new VunglePubAdapter(), new VungleApiAdapter(), new VungleWarrenAdapter()}));
+        registry.put(decode(350, '\u0000', 6).intern(), Arrays.asList(new AdNetwork[]{new VunglePubAdapter(), new NetworkAdapters.VungleWarrenNetworkAdapter(), new VungleWarrenAdapter()}));
         registry.put(decode(356, '\u0000', 5).intern(), null);
         registry.put(decode(361, '\ua993', 6).intern(), null);
         registry.put(decode(367, '\ub7b6', 8).intern(), Arrays.asList(new AdNetwork[]{new CloudTechAdapter()}));

@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import com.hyprmx.android.sdk.api.data.Offer;
 import com.hyprmx.android.sdk.placement.PlacementType;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.ConfigKey.XorKey;
 
 /** HyprMX ad network integration. */
 public final class HyprmxAdapters {

@@ -29,7 +29,7 @@ public final class IdentifierExpression extends ValueNode {
     }
 
     @Override
-    public final Variant evaluate(Scope context, ExecutionContext global) {
+    public final Variant evaluate(TypeRegistry context, AdEventHandler global) {
         Variant result;
         try {
             result = new Variant(context.lookup(name));

@@ -29,7 +29,7 @@ public final class IndexExpression extends BinaryExpression {
     }
 
     @Override
-    public final Variant evaluate(Scope context, ExecutionContext global) {
+    public final Variant evaluate(TypeRegistry context, AdEventHandler global) {
         counterNext = (counter + 89) % 128;
         Variant rightVariant  = getRight().resolve(context, global);
         Variant listResult;

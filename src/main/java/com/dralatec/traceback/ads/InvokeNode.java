@@ -44,7 +44,7 @@ public final class InvokeNode extends FunctionNode {
             int i3 = i2 % 2;
             if (((IdentifierExpression) this.target).getName().equals(decode(5, "", (byte)
                     62).intern())) {
-                return handler.getAdsConfig().getHandlers().lookup(getName())
+                return handler.getAdsConfig().findType(getName())
                               .invoke(typeRegistry,
                                       handler,
                                       args).setReadOnly(false);
@@ -55,7 +55,7 @@ public final class InvokeNode extends FunctionNode {
 
         if (invokeTarget instanceof Dispatcher) {
             return new Variant(((Dispatcher) invokeTarget)
-                    .dispatch(getName(), args, handler.getHandlerRegistry(), typeRegistry));
+                    .invoke(getName(), args, handler.getHandlerRegistry(), typeRegistry));
         } else if (invokeTarget instanceof Invoker) {
             return new Variant(((Invoker) invokeTarget).invoke(handler, getName(), args, typeRegistry));
         } else {
@@ -63,7 +63,7 @@ public final class InvokeNode extends FunctionNode {
                 Method method;
 
                 if (this.arguments == null) {
-                    method = ReflectUtil.findMethod(invokeTarget, getName(), args);
+                    method = ClassLookup.findMethod(invokeTarget, getName(), args);
                 } else {
                     List<Class> classes = new ArrayList<>();
                     ValueNode[] valueNodes = this.arguments;
@@ -76,7 +76,7 @@ public final class InvokeNode extends FunctionNode {
                         classes.add((Class) valueNodes[i4].resolve(typeRegistry, handler).getValue());
                     }
 
-                    method = ReflectUtil.findMethodByTypes(invokeTarget, getName(), classes);
+                    method = ClassLookup.getMethod2(invokeTarget, getName(), classes);
                 }
 
                 if (method == null) {

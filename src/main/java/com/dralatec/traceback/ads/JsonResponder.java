@@ -23,7 +23,7 @@ public final class JsonResponder {
                     jsonData
             );
 
-            ctx.sendResult(
+            ctx.send(
                     decodeString(2098719877, -57, (short) 41, 734593099, (byte) -63).intern(),
                     json
             );

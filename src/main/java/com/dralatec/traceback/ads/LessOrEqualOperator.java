@@ -10,7 +10,7 @@ public final class LessOrEqualOperator extends OrderedComparison {
     final boolean testCompareResult(int comparisonValue) {
         stateB4 = (stateA4 + 67) % 128;
 
-        if (comparisonValue <= 0) {
+        if (comparisonValue > 0) {
             stateB4 = (stateA4 + 37) % 128;
             return false;
         }

@@ -17,7 +17,7 @@ final class ListItemTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        ActivityLifecycleForwarder.access$7200(outer, title, items);
+        ActivityLifecycleForwarder.dispatchFromConnector(outer, title, items);
     }
 
 }

@@ -9,7 +9,7 @@ public class Literal<T> extends ValueNode {
     }
 
     @Override
-    public final Variant evaluate(Scope scope, ExecutionContext executionContext) {
+    public final Variant evaluate(TypeRegistry scope, AdEventHandler executionContext) {
         return new Variant(this.value);
     }
 

@@ -17,7 +17,7 @@ public final class LoopStep extends Step {
     }
 
     @Override
-    public final Variant execute(Scope scope, AdEventHandler handler) {
+    public final Variant execute(TypeRegistry scope, AdEventHandler handler) {
         if (this.init != null) {
             this.init.resolve(scope, handler);
             stateB = (stateA + 115) % 128;

@@ -11,7 +11,7 @@ public final class MarkedHandler extends DelegatingHandler {
   }
 
   @Override
-  public final Variant execute(Scope scope, ExecutionContext executionContext) {
+  public final Variant execute(TypeRegistry scope, AdEventHandler executionContext) {
     int counter = sequence2 + 37;
     sequenceNext2 = counter % 128;
     Variant variant = super.execute(scope, executionContext);

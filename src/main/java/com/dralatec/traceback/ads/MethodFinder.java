@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class MethodFinder {
-    public final List<Method> findMethods(Class cls, MethodQuery methodQuery) {
+    public final List<Method> findMethods(Class cls, AgentApi methodQuery) {
         ArrayList<Method> methods = new ArrayList<>();
         MethodFilter methodFilter = new MethodFilter();
         methodFilter.setQuery(methodQuery);
@@ -16,18 +16,18 @@ public final class MethodFinder {
 
     private static void collectMethods(Class cls, MethodFilter methodFilter, List<Method> list) {
         List<Method> candidates;
-        MemberQuery query = methodFilter.getQuery();
-        if (query != null && query.includeSuperclasses()) {
-            boolean includeSuperclasses = query.includeSuperclasses();
-            int maxDepth = query.getSuperclassDepth();
+        AttributeSource query = methodFilter.getQuery();
+        if (query != null && query.isEnabled()) {
+            boolean includeSuperclasses = query.isEnabled();
+            int maxDepth = query.getIndex();
             Method[] methods = new Method[0];
             if (cls != null) {
-                methods = ClassLookup.concat(cls.getDeclaredMethods(), cls.getMethods());
+                methods = ClassLookup.concatMethods(cls.getDeclaredMethods(), cls.getMethods());
                 if (includeSuperclasses) {
                     Class superclass = cls.getSuperclass();
                     int depth = 0;
                     while (superclass != null && depth != maxDepth) {
-                        methods = ClassLookup.concat(ClassLookup.concat(methods, superclass.getDeclaredMethods()), superclass.getMethods());
+                        methods = ClassLookup.concatMethods(ClassLookup.concatMethods(methods, superclass.getDeclaredMethods()), superclass.getMethods());
                         superclass = superclass.getSuperclass();
                         depth++;
                     }
@@ -45,32 +45,32 @@ public final class MethodFinder {
     }
 
     final class MethodFilter {
-        private MethodQuery query;
+        private AgentApi query;
         private int remaining;
 
         private MethodFilter() {
         }
 
-        public final void setQuery(MethodQuery methodQuery) {
+        public final void setQuery(AgentApi methodQuery) {
             this.query = methodQuery;
-            this.remaining = this.query.getMatchIndex();
+            this.remaining = this.query.getMode2();
         }
 
-        public final MethodQuery getQuery() {
+        public final AgentApi getQuery() {
             return this.query;
         }
 
         public final boolean matches(Method method) {
-            if (this.query != null && (method.getModifiers() & this.query.getRequiredModifiers()) == this.query.getRequiredModifiers() && (method.getModifiers() & this.query.getExcludedModifiers()) == 0) {
-                if (this.query.getExcludedReturnTypes().contains(method.getReturnType())) {
+            if (this.query != null && (method.getModifiers() & this.query.getMode()) == this.query.getMode() && (method.getModifiers() & this.query.getFlags()) == 0) {
+                if (this.query.getItems().contains(method.getReturnType())) {
                     return false;
                 }
                 Class[] parameterTypes = method.getParameterTypes();
                 // A parameter count of -1 accepts any number of parameters.
-                if (!(this.query.getParameterCount() == -1 || this.query.getParameterCount() == parameterTypes.length)) {
+                if (!(this.query.getPriority() == -1 || this.query.getPriority() == parameterTypes.length)) {
                     return false;
                 }
-                List expectedTypes = this.query.getParameterTypes();
+                List expectedTypes = this.query.getFilters();
                 if (expectedTypes != null) {
                     if (expectedTypes.size() != parameterTypes.length) {
                         return false;
@@ -82,11 +82,11 @@ public final class MethodFinder {
                     }
                 }
                 boolean returnTypeMatches = true;
-                if (this.query.getReturnType() != null) {
-                    if (this.query.isExactReturnType()) {
-                        returnTypeMatches = method.getReturnType().equals(this.query.getReturnType());
+                if (this.query.getTarget() != null) {
+                    if (this.query.isEnabled2()) {
+                        returnTypeMatches = method.getReturnType().equals(this.query.getTarget());
                     } else {
-                        returnTypeMatches = this.query.getReturnType().isAssignableFrom(method.getReturnType());
+                        returnTypeMatches = this.query.getTarget().isAssignableFrom(method.getReturnType());
                     }
                 }
                 if (returnTypeMatches) {

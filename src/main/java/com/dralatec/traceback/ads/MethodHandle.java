@@ -44,8 +44,8 @@ public class MethodHandle {
         }
     }
 
-    public final Variant invoke(Scope scope, ExecutionContext executionContext, List<Object> args) {
-        Scope callScope = new Scope(buildParams(executionContext, args, Arrays.asList(keys)), scope.getRoot());
+    public final Variant invoke(TypeRegistry scope, AdEventHandler executionContext, List<Object> args) {
+        TypeRegistry callScope = new TypeRegistry(buildParams(executionContext, args, Arrays.asList(keys)), scope.getRoot());
         if (!(handler == null)) {
             cursor = (cursorNext + 75) % 128;
             Variant execute = handler.execute(callScope, executionContext);
@@ -60,7 +60,7 @@ public class MethodHandle {
     }
 
     // Pairs each argument value with the parameter name at the same position.
-    private Map<String, Object> buildParams(ExecutionContext executionContext, List<Object> args, List<String> paramNames) {
+    private Map<String, Object> buildParams(AdEventHandler executionContext, List<Object> args, List<String> paramNames) {
         if (args.size() != paramNames.size()) {
             LogUtils.LogError(executionContext.getLogTag(), name + decodeText(17, "", (byte) 102).intern() + paramNames.size() + decodeText(24, "", (byte) 121).intern() + args.size(), null);
             return null;

@@ -64,7 +64,7 @@ public final class NetworkAdapters {
 
         @Override
         public NativeBridge createAdapter(IAgent agent) {
-            VungleBridges.PubBridge bridge = new VungleBridges.PubBridge(
+            VungleAdapter.PublisherAdapter bridge = new VungleAdapter.PublisherAdapter(
                     decode(null, 127, null, "").intern(), agent);
             int next = iter + 49;
             currentIteration = next % 128;
@@ -198,7 +198,7 @@ public final class NetworkAdapters {
 
         @Override
         public NativeBridge createAdapter(IAgent agent) {
-            VungleBridges.WarrenNetworkBridge bridge = new VungleBridges.WarrenNetworkBridge(
+            VungleAdapter.ApiClientAdapter bridge = new VungleAdapter.ApiClientAdapter(
                     decode(9, "", (byte) 41).intern(), agent);
             int next = iter + 3;
             currentIteration = next % 128;
@@ -341,7 +341,7 @@ public final class NetworkAdapters {
 
         @Override
         public NativeBridge createAdapter(IAgent agent) {
-            VungleBridges.WarrenBridge bridge = new VungleBridges.WarrenBridge(decode("").intern(), agent);
+            VungleAdapter.WarrenAdapter bridge = new VungleAdapter.WarrenAdapter(decode("").intern(), agent);
             int next = currentIteration + 105;
             iter = next % 128;
             if (next % 2 != 0) {
@@ -379,7 +379,7 @@ public final class NetworkAdapters {
                     chars = src.toCharArray();
                 }
             }
-            char[] out = WarmupScreenDrawableLollipop.transform(crcWeight, chars);
+            char[] out = StringCipher.transform(crcWeight, chars);
             int next = iter + 105;
             currentIteration = next % 128;
             int pos = 4;

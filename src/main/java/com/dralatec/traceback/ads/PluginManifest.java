@@ -73,7 +73,7 @@ public final class PluginManifest {
 
 				@Override
 				public final Object readValue(JSONObject obj, String key) {
-					Node node;
+					ValueNode node;
 					try {
 						String manifestName = manifest.name;
 						String source = obj.optString(key);
@@ -152,13 +152,13 @@ public final class PluginManifest {
 				Collections.sort(versions, new Comparator() {
 					@Override
 					public final int compare(Object a, Object b) {
-						return UrlHelper.compareVersions((String) a, (String) b);
+						return TimeUtils.compareVersions((String) a, (String) b);
 					}
 				});
 				// Take the mapping of the highest listed version not above the requested one
 				String match = null;
 				for (Object v : versions) {
-					if (UrlHelper.compareVersions(version, (String) v) >= 0) {
+					if (TimeUtils.compareVersions(version, (String) v) >= 0) {
 						match = (String) mappings.get(v);
 					}
 				}

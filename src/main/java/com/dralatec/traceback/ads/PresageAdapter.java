@@ -481,7 +481,7 @@ public final class PresageAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int counter = scrambleCounter + 93;
             scrambleIndex = counter % 128;
             PresageOptinVideoCallback presageOptinVideoCallback = callback;
@@ -667,7 +667,7 @@ public final class PresageAdapter extends NativeBridge {
         }
 
         @Override
-        public final Object getCallback() {
+        public final Object getListener() {
             int counter = scrambleCounter + 67;
             scrambleIndex = counter % 128;
             PresageInterstitialCallback result = callback;

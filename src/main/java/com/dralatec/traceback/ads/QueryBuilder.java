@@ -35,7 +35,7 @@ public class QueryBuilder {
         }
 
         @Override
-        public final Object invoke(String methodName, List<Object> args, CallContext context, Scope scope) {
+        public final Object invoke(String methodName, List<Object> args, EventListener context, TypeRegistry scope) {
             // map the encoded method name to a handler index
             int index = -1;
             switch (methodName.hashCode()) {

@@ -48,7 +48,7 @@ public final class QueryResult {
             query.config.meta = meta;
             return this;
         }
-        public final QueryResult build(final AccessorPredicate predicate, final List<String> name, int index)
+        public final QueryResult build(final Predicate predicate, final List<String> name, int index)
         {
             return build(predicate, null, name, index);
         }
@@ -75,7 +75,7 @@ public final class QueryResult {
             query.config.fifthThreshold = threshold;
             return this;
         }
-        public final QueryResult build(final AccessorPredicate predicate, FieldProvider provider, final List<String> name, int index)
+        public final QueryResult build(final Predicate predicate, FieldProvider provider, final List<String> name, int index)
         {
             query.predicate = predicate;
             query.provider = provider;
@@ -94,10 +94,10 @@ public final class QueryResult {
 
 
 
-    public final AccessorPredicate getPredicate() {
+    public final Predicate getPredicate() {
         return predicate;
     }
-    private AccessorPredicate predicate;
+    private Predicate predicate;
     public final FieldProvider getProvider() {
         return provider;
     }

@@ -4,6 +4,6 @@ import android.content.Context;
 
 public final class ReferrerFactory {
     public static AttributionManager create(final Context context, final AttributionConfig config) {
-        return Prode.useDefaultSdks() ? new AttributionManager.DefaultSdkClasses(context, config) : new AttributionManager.ClassResolver(context, config);
+        return Prode.useDefaultSdks() ? new AttributionManager.DirectAttributionManager(context, config) : new AttributionManager.ReflectiveAttributionManager(context, config);
     }
 }

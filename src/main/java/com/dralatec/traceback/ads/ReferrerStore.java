@@ -24,7 +24,7 @@ public final class ReferrerStore implements Initializable {
                     final Map<String, String> referrerMap = new HashMap<>();
                     referrerMap.put(decryptName("").intern(), referrer);
                     referrerMap.putAll(parseReferrerExtras(referrer));
-                    callback.onEvent(decryptName("").intern(), referrerMap, null);
+                    callback.onAttributionReceived(decryptName("").intern(), referrerMap, null);
                     saveReferrer(context, null);
                 }
             }

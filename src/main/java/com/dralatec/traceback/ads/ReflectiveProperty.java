@@ -5,32 +5,32 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ReflectiveProperty<T> extends FunctionBase implements Dispatcher, FieldAccessor<T> {
+public final class ReflectiveProperty<T> extends BridgeBase implements Dispatcher, Observable<T> {
 	// Opaque-predicate state; it only steers the control flow.
 	private static int opaqueState;
 	private static int opaqueCounter = 1;
 	private static long cipherKey = -6554914414452255075L;
 	private static int cipherMaskInt;
 	private static char cipherMaskChar;
-	private FieldAccessor accessor;
+	private Observable accessor;
 	private Collection collection;
 	private Field field;
 	private Map map;
 	private Object target;
 
-	ReflectiveProperty(Field field, Object target, FieldAccessor fieldAccessor) {
+	ReflectiveProperty(Field field, Object target, Observable fieldAccessor) {
 		this.field = field;
 		this.target = target;
 		this.accessor = fieldAccessor;
 	}
 
-	ReflectiveProperty(Collection collection, Object target, FieldAccessor fieldAccessor) {
+	ReflectiveProperty(Collection collection, Object target, Observable fieldAccessor) {
 		this.collection = collection;
 		this.target = target;
 		this.accessor = fieldAccessor;
 	}
 
-	ReflectiveProperty(Map map, Object target, FieldAccessor fieldAccessor) {
+	ReflectiveProperty(Map map, Object target, Observable fieldAccessor) {
 		this.map = map;
 		this.target = target;
 		this.accessor = fieldAccessor;

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-public final class RemoteSettings extends ConfigSection {
+public final class RemoteSettings extends JsonHolder {
   private static int callCounter;
   private static int stateCounter = 1;
   private static char[] decodeTable = {};
@@ -20,7 +20,7 @@ public final class RemoteSettings extends ConfigSection {
   private final String emptyValue = decodeString('\0', 9, 7).intern();
 
   public RemoteSettings(RemoteSettings2 settings) {
-    init(settings);
+    setRemoteSettings(settings);
   }
 
   public final int getTimeout() {
@@ -64,8 +64,8 @@ public final class RemoteSettings extends ConfigSection {
   }
 
   public final List<String> getAllowedUrls() {
-    List<String> resultList = getCallback().extractList();
-    resultList.addAll(JsonUtils.optStringList(getJson(), decodeString('\u8bde', 3, 25).intern(), new ArrayList<String>()));
+    List<String> resultList = getRemoteSettings().getPages();
+    resultList.addAll(JsonHelper.getStringList(getJson(), decodeString('\u8bde', 3, 25).intern(), new ArrayList<String>()));
     int i1 = callCounter + 1;
     stateCounter = i1 % 128;
     int i2 = i1 % 2;
@@ -73,8 +73,8 @@ public final class RemoteSettings extends ConfigSection {
   }
 
   public final List<String> getBlockedUrls() {
-    List<String> resultList = getCallback().getPrimaryKeyList();
-    resultList.addAll(JsonUtils.optStringList(getJson(), decodeString('\ubf08', 3, 28).intern(), new ArrayList<String>()));
+    List<String> resultList = getRemoteSettings().getSizes();
+    resultList.addAll(JsonHelper.getStringList(getJson(), decodeString('\ubf08', 3, 28).intern(), new ArrayList<String>()));
     int i1 = stateCounter + 97;
     callCounter = i1 % 128;
     if ((i1 % 2 != 0 ? 42 : 16) != 16) {

@@ -23,7 +23,7 @@ final class ReportTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        callback.onAttributionData(decodeKey("").intern(), data, AttributionFetcher.getAppsFlyerUid(context));
+        callback.onAttributionReceived(decodeKey("").intern(), data, AttributionFetcher.getAppsFlyerUid(context));
         owner.sentRequest = true;
     }
 

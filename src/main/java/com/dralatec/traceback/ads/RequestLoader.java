@@ -55,7 +55,7 @@ public final class RequestLoader {
 
     final void execute(ResponseListener link, Fetcher analytics) {
         if (!this.started) {
-            AsyncTaskExecutor.execute(new LoadTask(this), link, analytics);
+            TimeUtils.executeAsync(new LoadTask(this), link, analytics);
             return;
         }
 

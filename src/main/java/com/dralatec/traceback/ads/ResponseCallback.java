@@ -27,7 +27,7 @@ final class ResponseCallback implements KeevaStore.StringCallback {
             return;
         owner.bridge.putValueAsync((decryptString(new int[]{}, 14).intern() + eventName), lastHash);
         String tag = decryptString(new int[]{}, 9).intern();
-        owner.config.report(tag, AttributionManager.buildPayload(eventName, params, source));
+        owner.config.send(tag, AttributionManager.buildPayload(eventName, params, source));
     }
 
     // Decodes packed ints four chars at a time

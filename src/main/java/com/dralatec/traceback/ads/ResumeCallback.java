@@ -12,7 +12,7 @@ final class ResumeCallback implements ConnectivityListener {
     }
 
     @Override
-    public final void onDone() {
+    public final void onConnectivityChanged() {
         this.outer.loader.cache.removeListener(this);
         this.outer.loader.execute(this.callback, this.fetcher);
     }

@@ -126,15 +126,15 @@ public final class ScriptInjector {
 
             html = decode(1872, '\u2413', 4) 
 
-                    + AppSettings.getInstance().getEventPolicy().getValue()
+                    + SessionStore.getInstance().getEventPolicy().getSessionId()
                     + decode(1876, '\u8bfe', 12) 
-                    + AppSettings.getInstance().getEventPolicy().getValue()
+                    + SessionStore.getInstance().getEventPolicy().getSessionId()
                     + decode(1888, '\ub18b', 21) 
 
                     + decode(1287, '\uef94', 415) 
-                    + AppSettings.getInstance().getEventPolicy().getValue()
+                    + SessionStore.getInstance().getEventPolicy().getSessionId()
                     + decode(1702, '\u8996', 23) 
-                    + AppSettings.getInstance().getEventPolicy().getValue()
+                    + SessionStore.getInstance().getEventPolicy().getSessionId()
                     + decode(1281, '\ucd85', 3) 
                     + decode(1284, '\u3f39', 2) 
                     + decode(1286, '\u987a', 1) 

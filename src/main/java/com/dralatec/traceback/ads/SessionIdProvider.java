@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.UUID;
 
-public final class SessionIdProvider extends ConfigSection {
+public final class SessionIdProvider extends JsonHolder {
   private static int counter = 1;
   private static int offset;
   private static long decodeKey = 3539523485484775534L;
@@ -12,7 +12,7 @@ public final class SessionIdProvider extends ConfigSection {
   public SessionIdProvider(RemoteSettings2 flags) {
     sessionId = decodeString("").intern() + UUID.randomUUID().toString().replace(decodeString("").intern(), "");
 
-    init(flags);
+    setRemoteSettings(flags);
   }
 
   public final String getSessionId() {

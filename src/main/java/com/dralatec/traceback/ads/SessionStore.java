@@ -46,15 +46,15 @@ public abstract class SessionStore extends JsonHolder {
 
     public abstract boolean isDebugMode();
 
-    public abstract void scheduleTask(Action action);
+    public abstract void scheduleTask(Task action);
 
-    public abstract void addTask(Action action);
+    public abstract void addTask(Task action);
 
     public abstract boolean isRunning();
 
     public abstract void enqueue(ContentLoader request);
 
-    public abstract void setCurrentTask(Action action);
+    public abstract void setCurrentTask(Task action);
 
     public abstract boolean isEnabled();
 
@@ -73,8 +73,8 @@ public abstract class SessionStore extends JsonHolder {
     public abstract Map<String, ValueCondition> getPolicies();
 
     static final class DefaultSessionStore extends SessionStore {
-        private List<Action> queuedTasks;
-        private List<Action> readyTasks;
+        private List<Task> queuedTasks;
+        private List<Task> readyTasks;
 
         // Counters that drive the parity checks throughout this class.
         static int sequenceA = 1;
@@ -88,7 +88,7 @@ public abstract class SessionStore extends JsonHolder {
         private SessionIdProvider eventPolicy;
         private FeatureFlags trackingPolicy;
         private RemoteSettings statsPolicy;
-        private Action currentTask;
+        private Task currentTask;
         private RequestLoader httpClient;
         private final String storeName = decodeString('\u0000', 3, 0).intern();
         private final boolean enabledDefault = true;
@@ -111,12 +111,12 @@ public abstract class SessionStore extends JsonHolder {
             this.debugMode = isDebug;
             this.configText = configText;
             this.handler = new Handler(Looper.getMainLooper());
-            Owner owner = new Owner();
+            RemoteSettings2 owner = new RemoteSettings2();
             this.trackingPolicy = new FeatureFlags(owner);
             this.statsPolicy = new RemoteSettings(owner);
             this.eventPolicy = new SessionIdProvider(owner);
             setJson(loadConfig());
-            setOwner(owner);
+            setRemoteSettings(owner);
             this.readyTasks = new ArrayList<>();
             this.queuedTasks = new ArrayList<>();
             int step = sequenceB + 49;
@@ -240,10 +240,10 @@ public abstract class SessionStore extends JsonHolder {
             int step = sequenceB + 47;
             sequenceA = step % 128;
             if (step % 2 == 0) {
-                getOwner().refresh(request);
+                getRemoteSettings().refresh(request);
                 throw new ArithmeticException();
             }
-            getOwner().refresh(request);
+            getRemoteSettings().refresh(request);
             int next = sequenceA + 77;
             sequenceB = next % 128;
             int parity = next % 2;
@@ -277,7 +277,7 @@ public abstract class SessionStore extends JsonHolder {
             setRunning(false);
             JSONObject payload = new JSONObject();
             try {
-                payload = new DeviceInfoBuilder(context, options).build(new JSONObject(), this.httpClient.getCache().getApiKey(), true, false);
+                payload = new DeviceInfoBuilder(context, options).build(new JSONObject(), this.configText.getApiKey(), true, false);
                 int step = sequenceA + 19;
                 sequenceB = step % 128;
             } catch (JSONException e) {
@@ -313,11 +313,11 @@ public abstract class SessionStore extends JsonHolder {
                     if (DefaultSessionStore.this.currentTask != null) {
                         DefaultSessionStore.this.currentTask.run();
                     }
-                    for (Action task : new ArrayList<>(DefaultSessionStore.this.readyTasks)) {
+                    for (Task task : new ArrayList<>(DefaultSessionStore.this.readyTasks)) {
                         task.run();
                     }
                     DefaultSessionStore.this.readyTasks.clear();
-                    for (Action queued : new ArrayList<>(DefaultSessionStore.this.queuedTasks)) {
+                    for (Task queued : new ArrayList<>(DefaultSessionStore.this.queuedTasks)) {
                         queued.run();
                     }
                 }
@@ -328,7 +328,7 @@ public abstract class SessionStore extends JsonHolder {
         }
 
         @Override 
-        public final void addTask(final Action action) {
+        public final void addTask(final Task action) {
             int step = sequenceA + 41;
             sequenceB = step % 128;
             int parity = step % 2;
@@ -350,7 +350,7 @@ public abstract class SessionStore extends JsonHolder {
         }
 
         @Override 
-        public final void scheduleTask(final Action action) {
+        public final void scheduleTask(final Task action) {
             int step = sequenceB + 55;
             sequenceA = step % 128;
             boolean hasHandler;
@@ -382,7 +382,7 @@ public abstract class SessionStore extends JsonHolder {
         }
 
         @Override 
-        public final void setCurrentTask(final Action action) {
+        public final void setCurrentTask(final Task action) {
             int step = sequenceB + 15;
             sequenceA = step % 128;
             boolean hasHandler;
@@ -448,16 +448,16 @@ public abstract class SessionStore extends JsonHolder {
             int step = sequenceA + 53;
             sequenceB = step % 128;
             int limit;
-            Owner owner;
+            RemoteSettings2 owner;
             if (step % 2 == 0) {
                 limit = 500;
-                owner = getOwner();
+                owner = getRemoteSettings();
                 if (owner == null) {
                     return limit;
                 }
             } else {
                 limit = 1355;
-                owner = getOwner();
+                owner = getRemoteSettings();
                 if (owner == null) {
                     return limit;
                 }
@@ -472,7 +472,7 @@ public abstract class SessionStore extends JsonHolder {
         @Override 
         public final int getBatchSize() {
             int size = 10000;
-            Owner owner = getOwner();
+            RemoteSettings2 owner = getRemoteSettings();
             if (owner != null) {
                 int step = sequenceA + 107;
                 sequenceB = step % 128;

@@ -213,7 +213,7 @@ public final class SingularAttribution implements Initializable {
             @Override
             public final void safeRun() throws Exception {
                 index = (offset + 19) % 128;
-                callback.onAttribution(((decodeString( 2, "", (byte) 116)) .intern()), map, null);
+                callback.onAttributionReceived(((decodeString( 2, "", (byte) 116)) .intern()), map, null);
                 markAttributionRequested(self);
                 offset = (index + 59) % 128;
                 boolean check =  offset % 2 == 0;

@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.heyzap.sdk.ads.HeyzapAds;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.ConfigKey.XorKey;
 
 public final class Span {
   private int index;

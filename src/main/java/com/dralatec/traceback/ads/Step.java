@@ -1,5 +1,5 @@
 package com.dralatec.traceback.ads;
 
 public abstract class Step {
-    public abstract Variant execute(Scope scope, AdEventHandler adEventHandler);
+    public abstract Variant execute(TypeRegistry scope, AdEventHandler adEventHandler);
 }

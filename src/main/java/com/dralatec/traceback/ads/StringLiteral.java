@@ -10,7 +10,7 @@ public final class StringLiteral extends ValueNode {
 	}
 	
 	@Override
-	public Variant evaluate(Scope scope, ExecutionContext context) {
+	public Variant evaluate(TypeRegistry scope, AdEventHandler context) {
 		return new Variant(context.getDataStore().lookup(TimeUtils.removeSuffix(this.text, decode0(413272186, 6, (short)35, -875931751, (byte)42).intern())));
 	}
 

@@ -111,6 +111,44 @@ public final class StringTable {
     public static java.lang.String constant105;
     public static java.lang.String constant106;
 
+    // Keys the files name rather than number; which table entry each one is stays hidden with the table.
+    public static java.lang.String NAME;
+    public static java.lang.String NAME_KEY;
+    public static java.lang.String TITLE;
+    public static java.lang.String CUSTOM_TITLE;
+    public static java.lang.String EXTRA_KEY;
+    public static java.lang.String TIMESTAMP;
+    public static java.lang.String TIME_UPDATE_FLAG;
+    public static java.lang.String EVENT_ID;
+    public static java.lang.String extraDataKey;
+    public static java.lang.String extraArgPrefix;
+    public static java.lang.String markerKey;
+    public static java.lang.String adTypeKey;
+    public static java.lang.String TARGET_KEY;
+    public static java.lang.String SOURCE_KEY;
+    public static java.lang.String KEY_TIMESTAMP;
+    public static java.lang.String KEY_LABEL;
+    public static java.lang.String KEY_EXCLUDED;
+    public static java.lang.String KEY_URL;
+    public static java.lang.String KEY_RELOAD;
+    public static java.lang.String KEY_PAGE_URL;
+    public static java.lang.String KEY_PAGE_STATE;
+    public static java.lang.String KEY_PAGE;
+    public static java.lang.String KEY_ORIGINAL_URL;
+    public static java.lang.String KEY_EVENT_TYPE;
+    public static java.lang.String KEY_ATTACHED_TO_WINDOW;
+    public static java.lang.String PAGE_STATE_STARTED;
+    public static java.lang.String tagKey;
+    public static java.lang.String tagsKey;
+    public static java.lang.String categoryKey;
+    public static java.lang.String categoriesKey;
+    public static java.lang.String keywordsKey;
+    public static java.lang.String creativeTypeKey;
+    public static java.lang.String excludedTitlesKey;
+    public static java.lang.String excludedTagsKey;
+    public static java.lang.String excludedKeywordsKey;
+    public static java.lang.String excludedCategoriesKey;
+
     // Decodes len characters of the table starting at idx, using the XOR key and mask.
     private static java.lang.String decodeString(int idx, char xor_mask, int len) {
         int state = cursorA + 121;

@@ -449,7 +449,7 @@ public final class TapjoyBridge extends NativeBridge {
         map.put(decodeString(758, '\0', 23).intern(), new NativeBridge.Handler2() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
-                return TapjoyBridge.newVideoBridge(self, (VideoBridge) list.get(0), eventListener);
+                return TapjoyBridge.newVideoBridge(self, (TJVideoListener) list.get(0), eventListener);
             }
         });
 

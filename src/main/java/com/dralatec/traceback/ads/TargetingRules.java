@@ -121,7 +121,7 @@ public final class TargetingRules extends BridgeBase implements Dispatcher {
     }
 
     @Override
-    public final Object handleCommand(String command, List<Object> args, EventListener eventListener, Scope scope) {
+    public final Object invoke(String command, List<Object> args, EventListener eventListener, TypeRegistry scope) {
         int index = -1;
         switch (command.hashCode()) {
             case -1836320845:

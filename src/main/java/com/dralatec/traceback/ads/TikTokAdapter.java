@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Integration.XorKey;
+import com.dralatec.traceback.ads.ConfigKey.XorKey;
 
 public final class TikTokAdapter implements AdNetwork {
     private static int tickA = 1;

@@ -26,7 +26,7 @@ public final class TraceRecord {
             return code;
         }
 
-        public final String getMessage() {
+        public final String getBody() {
             return message;
         }
     }

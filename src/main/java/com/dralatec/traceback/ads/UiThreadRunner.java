@@ -82,7 +82,7 @@ public final class UiThreadRunner {
 		int next = flowIndex + 119;
 		opCounter = next % 128;
 		if (next % 2 != 0) {
-			((ThreadHelper) null).superHashCode();
+			((UiThreadRunner) null).superHashCode();
 		}
 	}
 
@@ -91,7 +91,7 @@ public final class UiThreadRunner {
 		opCounter = step % 128;
 		getBackgroundHandler().postDelayed(runnable, delayMillis);
 		if (step % 2 != 0) {
-			((ThreadHelper) null).superHashCode();
+			((UiThreadRunner) null).superHashCode();
 		}
 		int next = opCounter + 83;
 		flowIndex = next % 128;

@@ -18,9 +18,9 @@ final class ViewEventHandler extends DefaultViewEventListener {
     private static int offset = 113;
     private static int seedB = 1605234042;
     private final boolean flag;
-    private final ExecutionContext owner;
+    private final AdEventHandler owner;
 
-    ViewEventHandler(ExecutionContext ownerContext, boolean report) {
+    ViewEventHandler(AdEventHandler ownerContext, boolean report) {
         owner = ownerContext;
         flag = report;
     }
@@ -254,7 +254,7 @@ final class ViewEventHandler extends DefaultViewEventListener {
     }
 
     private void forwardTrace(String eventName, JSONObject parameters, View view, Object event, Activity activity) {
-        ExecutionContext.access$8700(owner, decodeText(1330213922, -98, (short) 0, -1605233948, (byte) -112).intern() + eventName, flag, false, Arrays.asList(parameters, view, event, activity));
+        AdEventHandler.dispatchAdEvent(owner, decodeText(1330213922, -98, (short) 0, -1605233948, (byte) -112).intern() + eventName, flag, false, Arrays.asList(parameters, view, event, activity));
         int step = stepCounterShadow + 31;
         stepCounter = step % 128;
         if ((step % 2 == 0 ? 97 : 54) != 54) {

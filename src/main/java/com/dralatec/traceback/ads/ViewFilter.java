@@ -2,20 +2,16 @@ package com.dralatec.traceback.ads;
 
 import android.view.View;
 
-import java.util.Collections;
+/**
+ * Filters views
+ */
+public interface ViewFilter {
 
-final class ViewFilter implements ViewPredicate {
-    private ExecutionContext owner;
-    private ViewQuery query;
-
-    ViewFilter(ExecutionContext ownerContext, ViewQuery source) {
-        owner = ownerContext;
-        query = source;
-    }
-
-    @Override
-    public boolean test(View view) {
-        return query.invoke(ExecutionContext.access$7200(owner), owner, Collections.singletonList(view)).getName();
-    }
-
+    /**
+     * Test filter condition
+     *
+     * @param view to check
+     * @return true if the view passes the filter
+     */
+    public boolean test(View view);
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 // Forwards every callback to wrappedClient first (failures are only logged),
 // then to delegate, or to the default WebChromeClient behaviour when there is no delegate.
-public final class WebChromeClientWrapper extends WebChromeClient implements BridgeHost {
+public final class WebChromeClientWrapper extends WebChromeClient implements Dispatcher {
    private WebChromeClient wrappedClient;
    private WebChromeClient delegate;
    
@@ -587,7 +587,7 @@ public final class WebChromeClientWrapper extends WebChromeClient implements Bri
     
     // Returns one of the two wrapped clients, selected by its encoded name.
     @Override
-    public final Object dispatch(String method, List<Object> args, Invoker invoker, Scope scope){
+    public final Object invoke(String method, List<Object> args, EventListener listener, TypeRegistry registry){
     	
     	switch ((method).hashCode()){
     		case 1395849045:

@@ -39,16 +39,16 @@ public abstract class WebViewBridgeTracker<T> extends JsonReportChain implements
     private List<WebViewEventListener> listeners = new ArrayList<WebViewEventListener>();
 
     @Override
-    public final void onLoad(JSONObject payload, Object state, Object source) {
+    public final void onEntryLoaded(JSONObject payload, Object state, Object source) {
         sequenceValue = (sequenceIndex + 97) % 128;
         WebView view = (WebView) state;
         payload.remove(StringTable.KEY_EXCLUDED);
-        super.onLoad(payload, view, (T) source);
+        super.onEntryLoaded(payload, view, (T) source);
         sequenceIndex = (sequenceValue + 71) % 128;
     }
 
     @Override
-    public final void onUpdate(JSONObject payload, Object state, Object source) {
+    public final void onEntryAdded(JSONObject payload, Object state, Object source) {
         sequenceIndex = (sequenceValue + 105) % 128;
         addAttachedFlag(payload, (WebView) state, (T) source);
         sequenceValue = (sequenceIndex + 93) % 128;
@@ -150,14 +150,14 @@ public abstract class WebViewBridgeTracker<T> extends JsonReportChain implements
                     } else if (command.equals(decodeListenerString(6, '\u8c49', 12).intern())) {
                         stateIndex = (stateCounter + 15) % 128;
                         JSONObject data = parseMessage(query);
-                        onError(data, view, tracker == null ? null : tracker.getClient(),
+                        onEntryCheckedWithMeta(data, view, tracker == null ? null : tracker.getClient(),
                                 resolveState(view));
                         return;
                     } else if (command.equals(decodeListenerString(6, '\000', 18)
                             .intern())) {
                         JSONObject data = parseMessage(query);
                         data.remove(StringTable.KEY_EXCLUDED);
-                        onShow(data, view, resolveState(view));
+                        onEntryUpdated(data, view, resolveState(view));
                     } else if (command.equals(decodeListenerString(6, '\u91c2', 24).intern())) {
                         stateIndex = (stateCounter + 53) % 128;
                         JSONObject data = parseMessage(query);
@@ -201,7 +201,7 @@ public abstract class WebViewBridgeTracker<T> extends JsonReportChain implements
                         pageData.put(StringTable.KEY_PAGE_STATE, StringTable.PAGE_STATE_STARTED);
                         JSONObject loadData = new JSONObject();
                         loadData.put(StringTable.KEY_PAGE, pageData);
-                        onNavigation(loadData, view, this, WebViewBridgeTracker.this
+                        onEntryAddedWithMeta(loadData, view, this, WebViewBridgeTracker.this
                                 .resolveState(view));
                     } catch (Exception e) {
                         LogReporter.logError(decodeListenerString(23, '\u91ed', 57).intern(),
@@ -234,7 +234,7 @@ public abstract class WebViewBridgeTracker<T> extends JsonReportChain implements
                                 decodeListenerString(27, '\u4d72', 80)
                                         .intern() + e.getLocalizedMessage());
                     }
-                    onHide(report, view, tracker == null ? null : tracker.getClient(),
+                    onEntryUpdatedWithMeta(report, view, tracker == null ? null : tracker.getClient(),
                             resolveState(view));
                     stateIndex = (stateCounter + 115) % 128;
                 }
@@ -304,7 +304,7 @@ public abstract class WebViewBridgeTracker<T> extends JsonReportChain implements
      */
     final void notifyBridge(WebView view) {
         WebViewMonitor tracker = trackersByView.get(view);
-        if (reportLayout && tracker.isCanGoBack()) {
+        if (reportLayout && tracker.canGoBack()) {
             sequenceValue = (sequenceIndex + 7) % 128;
             jsBridge.inject(view);
             sequenceIndex = (sequenceValue + 93) % 128;
@@ -347,7 +347,7 @@ public abstract class WebViewBridgeTracker<T> extends JsonReportChain implements
     }
 
     @Override
-    public final String getBaseName(Object object) {
+    public final String getLabel(Object object) {
         sequenceIndex = (sequenceValue + 101) % 128;
         String result = baseName;
         sequenceIndex = (sequenceValue + 51) % 128;
@@ -357,7 +357,7 @@ public abstract class WebViewBridgeTracker<T> extends JsonReportChain implements
     public final void addAttachedFlag(JSONObject payload, WebView view, T state) {
         sequenceValue = (sequenceIndex + 93) % 128;
         if (view == null) {
-            super.onUpdate(payload, view, state);
+            super.onEntryAdded(payload, view, state);
             return;
         }
         boolean attached = false;
@@ -370,7 +370,7 @@ public abstract class WebViewBridgeTracker<T> extends JsonReportChain implements
         } catch (JSONException e) {
             // the flag is left out of the payload
         }
-        super.onUpdate(payload, view, state);
+        super.onEntryAdded(payload, view, state);
     }
 
     private static String decodeString(int[] keys, int size) {

@@ -20,7 +20,7 @@ final class WebViewEventHandler extends ViewEventAdapter {
      * Constructor.
      *
      * @param outer  AdEventHandler that receives the forwarded calls (see {@link
-     *               com.dralatec.traceback.ads.AdEventHandler#dispatchCall(String,
+     *               com.dralatec.traceback.ads.AdEventHandler#dispatchAd(String,
      *               boolean, boolean, java.util.List)}).
      * @param secure Flag passed along with every forwarded call.
      */
@@ -128,7 +128,7 @@ final class WebViewEventHandler extends ViewEventAdapter {
 
     private void dispatchEvent(String methodName, JSONObject params, WebView adView,
             Object secondParam, View contentView) {
-        outer.dispatchCall(decodeString(true, 203, 17, "", 1).intern() + methodName, this.secure, false,
+        outer.dispatchAd(decodeString(true, 203, 17, "", 1).intern() + methodName, this.secure, false,
                 Arrays.asList(params, adView, secondParam, contentView));
     }
 

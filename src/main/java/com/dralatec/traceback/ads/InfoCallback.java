@@ -1,0 +1,32 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+/**
+ * Calls onShow on the listener, on the connector thread.
+ */
+final class InfoCallback extends SafeRunnable {
+    private BaseAdEventHandler.InfoTask task;
+    private ViewEventAdapter listener;
+    private JSONObject params;
+    private WebView webView;
+    private View contentView;
+
+    InfoCallback(BaseAdEventHandler.InfoTask task, ViewEventAdapter listener, JSONObject params, WebView webView, View contentView) {
+        this.task = task;
+        this.listener = listener;
+        this.params = params;
+        this.webView = webView;
+        this.contentView = contentView;
+    }
+
+    @Override
+    public void safeRun() {
+        listener.onShow(params, webView, contentView);
+    }
+}

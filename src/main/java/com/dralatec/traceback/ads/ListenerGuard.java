@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Held by ActivityTracker; it carries no state.
+ */
+final class ListenerGuard {
+}

@@ -1,0 +1,56 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// ActivityTracker's lifecycle callbacks decode their log text from a blank table before they
+// reach any listener, so the listener ForegroundDetector registers with the tracker is driven
+// here with a real activity.
+@RunWith(RobolectricTestRunner.class)
+public class ActivityTrackingTest {
+
+    @Test
+    public void foregroundDetectorReportsBackgroundOnlyAfterAPauseOfHalfASecond() {
+        final List<String> events = new ArrayList<>();
+        ActivityCallback app = new ActivityCallback() {
+            @Override
+            public void onActivityStart(Activity activity) {
+                events.add("foreground");
+            }
+
+            @Override
+            public void onActivityStop(Activity activity) {
+                events.add("background");
+            }
+        };
+        List<ActivityHolder> before = ActivityTracker.getInstance().getListeners();
+        new ForegroundDetector(app);
+        List<ActivityHolder> added = ActivityTracker.getInstance().getListeners();
+        added.removeAll(before);
+        ActivityHolder detector = added.get(0);
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+
+        detector.onActivityPaused(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        detector.onActivityResumed(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(new ArrayList<String>(), events);
+
+        detector.onActivityPaused(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        detector.onActivityResumed(activity);
+        assertEquals(java.util.Arrays.asList("background", "foreground"), events);
+    }
+}

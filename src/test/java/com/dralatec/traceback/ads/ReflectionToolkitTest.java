@@ -1,0 +1,70 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReflectionToolkitTest {
+
+    static class Plain {
+        static String name = "n";
+        static final String KIND = "k";
+        String label = "l";
+        int count;
+
+        public String greet(String who) {
+            return label + who;
+        }
+
+        public static long twice(long value) {
+            return value * 2;
+        }
+    }
+
+    private static Object names(List<? extends java.lang.reflect.Member> members) {
+        HashSet<String> result = new HashSet<String>();
+        for (java.lang.reflect.Member member : members) {
+            result.add(member.getName());
+        }
+        return result;
+    }
+
+    @Test
+    public void fieldQueriesFindFieldsByTypeAndModifiers() {
+        FieldFinder finder = new ReflectionToolkit().getFieldFinder();
+
+        // as VungleAdapter asks the agent: static fields of exactly this type
+        FieldDefBuilder agentQuery = new FieldDefBuilder().withType(String.class).withExact().withStatic().reset();
+        assertEquals(new HashSet<String>(Arrays.asList("name", "KIND")), names(finder.findFields(Plain.class, agentQuery.build())));
+
+        ClassFilter notFinal = new ClassFilter.ClassFilterBuilder().setType(String.class).setFlag8().setFlag16().build();
+        assertEquals(new HashSet<String>(Arrays.asList("name")), names(finder.findFields(Plain.class, notFinal)));
+
+        ClassFilter assignable = new ClassFilter.ClassFilterBuilder().setType(CharSequence.class).setInexact().build();
+        assertEquals(new HashSet<String>(Arrays.asList("name", "KIND", "label")), names(finder.findFields(Plain.class, assignable)));
+    }
+
+    @Test
+    public void methodLookupsMatchNamesArgumentsAndStaticness() throws Exception {
+        Plain plain = new Plain();
+        Method greet = ClassLookup.findMethod(plain, "greet", Arrays.<Object>asList("x"));
+        assertEquals("lx", greet.invoke(plain, "x"));
+        Method twice = ClassLookup.findMethod(Plain.class, "twice", Arrays.<Object>asList(3));
+        assertEquals(6L, twice.invoke(null, 3));
+        assertNull(ClassLookup.findMethod(plain, "twice", Arrays.<Object>asList(3)));
+        assertNull(ClassLookup.findMethod(plain, "greet", Arrays.<Object>asList(3)));
+
+        // a new method query takes every method the class declares
+        assertEquals(new HashSet<String>(Arrays.asList("greet", "twice")), names(new MethodFinder().findMethods(Plain.class, new AgentApi())));
+    }
+}

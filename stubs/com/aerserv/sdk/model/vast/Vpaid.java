@@ -1,0 +1,5 @@
+// Stand-in for AerServ's com.aerserv.sdk.model.vast.Vpaid.
+package com.aerserv.sdk.model.vast;
+
+public class Vpaid {
+}

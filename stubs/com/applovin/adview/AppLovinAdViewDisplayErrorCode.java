@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinAdViewDisplayErrorCode (com.applovin.adview).
+package com.applovin.adview;
+
+public enum AppLovinAdViewDisplayErrorCode {
+}

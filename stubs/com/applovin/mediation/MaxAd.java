@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's MaxAd (com.applovin.mediation).
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

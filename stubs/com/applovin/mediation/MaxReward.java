@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's MaxReward (com.applovin.mediation).
+package com.applovin.mediation;
+
+public interface MaxReward {
+}

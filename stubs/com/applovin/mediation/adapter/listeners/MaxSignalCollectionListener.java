@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's MaxSignalCollectionListener (com.applovin.mediation.adapter.listeners).
+package com.applovin.mediation.adapter.listeners;
+
+public interface MaxSignalCollectionListener {
+}

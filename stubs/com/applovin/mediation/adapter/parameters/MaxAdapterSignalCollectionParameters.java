@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's MaxAdapterSignalCollectionParameters (com.applovin.mediation.adapter.parameters).
+package com.applovin.mediation.adapter.parameters;
+
+public interface MaxAdapterSignalCollectionParameters {
+}

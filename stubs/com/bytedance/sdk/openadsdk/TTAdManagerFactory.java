@@ -1,0 +1,5 @@
+// Stand-in for Pangle's com.bytedance.sdk.openadsdk.TTAdManagerFactory.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdManagerFactory {
+}

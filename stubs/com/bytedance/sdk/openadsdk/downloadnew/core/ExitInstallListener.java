@@ -1,0 +1,7 @@
+// Stand-in for Pangle's com.bytedance.sdk.openadsdk.downloadnew.core.ExitInstallListener.
+package com.bytedance.sdk.openadsdk.downloadnew.core;
+
+public interface ExitInstallListener {
+
+    void onExitInstall();
+}

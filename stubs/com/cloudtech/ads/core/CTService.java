@@ -1,0 +1,5 @@
+// Stand-in for CloudTech's CTService.
+package com.cloudtech.ads.core;
+
+public class CTService {
+}

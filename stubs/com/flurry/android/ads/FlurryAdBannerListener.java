@@ -1,0 +1,21 @@
+// Stand-in for Flurry's com.flurry.android.ads.FlurryAdBannerListener.
+package com.flurry.android.ads;
+
+public interface FlurryAdBannerListener {
+
+    void onFetched(FlurryAdBanner ad);
+
+    void onRendered(FlurryAdBanner ad);
+
+    void onShowFullscreen(FlurryAdBanner ad);
+
+    void onCloseFullscreen(FlurryAdBanner ad);
+
+    void onAppExit(FlurryAdBanner ad);
+
+    void onClicked(FlurryAdBanner ad);
+
+    void onVideoCompleted(FlurryAdBanner ad);
+
+    void onError(FlurryAdBanner ad, FlurryAdErrorType adErrorType, int errorCode);
+}

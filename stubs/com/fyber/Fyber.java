@@ -1,0 +1,7 @@
+// Stand-in for Fyber's com.fyber.Fyber.
+package com.fyber;
+
+public class Fyber {
+
+    public static String RELEASE_VERSION_STRING;
+}

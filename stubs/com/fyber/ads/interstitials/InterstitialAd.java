@@ -1,0 +1,5 @@
+// Stand-in for Fyber's com.fyber.ads.interstitials.InterstitialAd.
+package com.fyber.ads.interstitials;
+
+public class InterstitialAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Fyber's com.fyber.ads.videos.RewardedVideoActivity.
+package com.fyber.ads.videos;
+
+public class RewardedVideoActivity {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fyber's com.fyber.ads.videos.mediation.TPNVideoEvent.
+package com.fyber.ads.videos.mediation;
+
+public enum TPNVideoEvent {
+    Started, Aborted, Finished, Closed, Timeout, NoVideo, AdapterNotIntegrated
+}

@@ -1,0 +1,7 @@
+// Stand-in for Fyber's com.fyber.requesters.RequestError.
+package com.fyber.requesters;
+
+public enum RequestError {
+    DEVICE_NOT_SUPPORTED, CONNECTION_ERROR, UNKNOWN_ERROR, SDK_NOT_STARTED, NULL_CONTEXT_REFERENCE,
+    SECURITY_TOKEN_NOT_PROVIDED, ERROR_REQUESTING_ADS, UNABLE_TO_REQUEST_ADS, MISMATCH_CALLBACK_TYPE
+}

@@ -1,0 +1,5 @@
+// Stand-in for HyprMX's com.hyprmx.android.BuildConfig.
+package com.hyprmx.android;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+// Stand-in for HyprMX's com.hyprmx.android.sdk.activity.OfferViewerHandler.
+package com.hyprmx.android.sdk.activity;
+
+public class OfferViewerHandler {
+
+    public interface OfferViewerHandlerListener {
+        void onHandleMessageTimeOut();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for HyprMX's com.hyprmx.android.sdk.core.HyprMXController.
+package com.hyprmx.android.sdk.core;
+
+import com.hyprmx.android.sdk.placement.PlacementController;
+
+public class HyprMXController {
+
+    public PlacementController getPlacementController() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for InMobi's InMobiAdRequest.
+package com.inmobi.ads;
+
+public class InMobiAdRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for InMobi's ViewableAd.
+package com.inmobi.ads;
+
+public class ViewableAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for InMobi's InMobiAdActivity (com.inmobi.rendering, older SDKs).
+package com.inmobi.rendering;
+
+public class InMobiAdActivity {
+}

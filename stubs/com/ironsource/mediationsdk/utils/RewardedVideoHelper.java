@@ -1,0 +1,8 @@
+// Stand-in for IronSource's RewardedVideoHelper (com.ironsource.mediationsdk.utils).
+package com.ironsource.mediationsdk.utils;
+
+public class RewardedVideoHelper {
+    public String getPlacementName() {
+        return null;
+    }
+}

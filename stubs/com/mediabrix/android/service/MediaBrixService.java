@@ -1,0 +1,5 @@
+// Stand-in for MediaBrix's MediaBrixService.
+package com.mediabrix.android.service;
+
+public class MediaBrixService {
+}

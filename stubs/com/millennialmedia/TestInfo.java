@@ -1,0 +1,5 @@
+// Stand-in for Millennial Media's TestInfo.
+package com.millennialmedia;
+
+public class TestInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Millennial Media's AdMetadata.
+package com.millennialmedia.internal;
+
+public class AdMetadata {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Millennial Media's AdPlacementMetadata.
+package com.millennialmedia.internal;
+
+public class AdPlacementMetadata {
+}

@@ -1,0 +1,30 @@
+// Stand-in for Millennial Media's AdPlacementReporter.
+package com.millennialmedia.internal;
+
+import java.util.List;
+
+public class AdPlacementReporter {
+    public static class Bidder {
+        public String type;
+        public String price;
+    }
+
+    public static class DemandSource {
+        public String tag;
+        public String type;
+    }
+
+    public static class SuperAuction {
+        public List<Bidder> bidders;
+        public List<DemandSource> demandSources;
+    }
+
+    public static class PlayListItemReporter {
+        public String itemId;
+        public String buyer;
+
+        public SuperAuction getSuperAuction() {
+            return null;
+        }
+    }
+}

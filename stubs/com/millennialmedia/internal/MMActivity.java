@@ -1,0 +1,5 @@
+// Stand-in for Millennial Media's MMActivity.
+package com.millennialmedia.internal;
+
+public class MMActivity {
+}

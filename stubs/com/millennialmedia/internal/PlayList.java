@@ -1,0 +1,5 @@
+// Stand-in for Millennial Media's PlayList.
+package com.millennialmedia.internal;
+
+public class PlayList {
+}

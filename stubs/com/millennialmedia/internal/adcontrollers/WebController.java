@@ -1,0 +1,5 @@
+// Stand-in for Millennial Media's WebController.
+package com.millennialmedia.internal.adcontrollers;
+
+public class WebController {
+}

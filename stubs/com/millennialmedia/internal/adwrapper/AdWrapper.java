@@ -1,0 +1,5 @@
+// Stand-in for Millennial Media's AdWrapper.
+package com.millennialmedia.internal.adwrapper;
+
+public class AdWrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Millennial Media's LightboxView.
+package com.millennialmedia.internal.video;
+
+public class LightboxView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MoPub's EventForwardingBroadcastReceiver (com.mopub.mobileads).
+package com.mopub.mobileads;
+
+public class EventForwardingBroadcastReceiver {
+}

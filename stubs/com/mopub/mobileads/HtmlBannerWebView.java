@@ -1,0 +1,5 @@
+// Stand-in for MoPub's HtmlBannerWebView (com.mopub.mobileads).
+package com.mopub.mobileads;
+
+public class HtmlBannerWebView {
+}

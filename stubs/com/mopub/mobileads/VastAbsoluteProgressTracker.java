@@ -1,0 +1,5 @@
+// Stand-in for MoPub's VastAbsoluteProgressTracker (com.mopub.mobileads).
+package com.mopub.mobileads;
+
+public class VastAbsoluteProgressTracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tapjoy's TJAdUnitActivity (com.tapjoy).
+package com.tapjoy;
+
+public class TJAdUnitActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tapjoy's TJAdUnitJSBridge (com.tapjoy).
+package com.tapjoy;
+
+public class TJAdUnitJSBridge {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Upsight (Fuse)'s FuseSDK.
+package com.upsight.mediation;
+
+public class FuseSDK {
+}

@@ -1,0 +1,5 @@
+// Stand-in for YouAppi's YouAPPi.
+package com.youappi.sdk;
+
+public class YouAPPi {
+}

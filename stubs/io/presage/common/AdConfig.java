@@ -1,0 +1,5 @@
+// Stand-in for Presage's io.presage.common.AdConfig.
+package io.presage.common;
+
+public class AdConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Presage's io.presage.common.network.models.RewardItem.
+package io.presage.common.network.models;
+
+public class RewardItem {
+}

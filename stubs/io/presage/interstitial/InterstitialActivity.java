@@ -1,0 +1,5 @@
+// Stand-in for Presage's io.presage.interstitial.InterstitialActivity.
+package io.presage.interstitial;
+
+public class InterstitialActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Presage's io.presage.interstitial.ui.InterstitialActivity.
+package io.presage.interstitial.ui;
+
+public class InterstitialActivity {
+}
