@@ -2,9 +2,7 @@
 package com.millennialmedia;
 
 public class AppInfo {
-    private String siteId;
-
     public String getSiteId() {
-        return siteId;
+        return null;
     }
 }

@@ -2,14 +2,11 @@
 package com.millennialmedia;
 
 public class CreativeInfo {
-    private String creativeId;
-    private String demandSource;
-
     public String getCreativeId() {
-        return creativeId;
+        return null;
     }
 
     public String getDemandSource() {
-        return demandSource;
+        return null;
     }
 }

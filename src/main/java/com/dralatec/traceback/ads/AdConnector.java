@@ -1,17 +1,16 @@
 package com.dralatec.traceback.ads;
 
 public interface AdConnector {
-   String getAdType();
+   String getName();
+   String getKey();
+   String getDescription();
    String getTitle();
-   String getSubtitle();
-   String getUrl();
-   String getFormat();
 
-   String getPlacement();
-   
-   String getNetwork();
+   String getMinVersion();
 
-   void refresh();
-   
+   String getMaxVersion();
+
+   String getRequiredVersion();
+
    void shutdown();
 }

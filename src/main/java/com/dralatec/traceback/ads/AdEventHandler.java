@@ -296,7 +296,7 @@ public final class AdEventHandler extends ConnectorAdListener {
             }
             stepIndex = (stepCounter + 91) % 128;
             if (expectedSecondary == rule.isDebug()) {
-                if (DebugSettings.getInstance().isVerboseLogging()) {
+                if (SessionStore.getInstance().isDebugMode()) {
                     LogUtils.LogDebug(getLogTag(), eventName);
                 }
                 action.execute(adCache, this, args);

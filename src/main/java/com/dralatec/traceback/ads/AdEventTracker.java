@@ -578,7 +578,7 @@ public class AdEventTracker extends EventSender {
         String advertiser;
         if (event.has(StringTable.constant30) && !event.has(StringTable.constant29)) {
             try {
-                advertiser = TimeUtils.findMatches(event.optString(StringTable.constant30), SdkCore.getInstance().getAdvertising().getPackageKey());
+                advertiser = TimeUtils.findFirstValue(event.optString(StringTable.constant30), SessionStore.getInstance().getRemoteSettings().getModes());
                 if (!this.packageName.equals(advertiser)) {
                     event.put(StringTable.constant29, advertiser);
                 }
@@ -618,14 +618,14 @@ public class AdEventTracker extends EventSender {
             try {
                 String advertiser = event.optString(StringTable.constant33);
                 String assetCb = TextUtils.isEmpty(advertiser) ? event.optString(StringTable.constant31) : advertiser;
-                advertiser = TimeUtils.findMatches(assetCb, SdkCore.getInstance().getAdvertising().getPackageKey());
+                advertiser = TimeUtils.findFirstValue(assetCb, SessionStore.getInstance().getRemoteSettings().getModes());
                 if (!TextUtils.isEmpty(advertiser) && !this.packageName.equals(advertiser)) {
                     event.put(StringTable.constant58, advertiser);
                     event.put(StringTable.constant59, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                     return;
                 }
 
-                advertiser = TimeUtils.findMatches(assetCb, SdkCore.getInstance().getAdvertising().getAmazonKey());
+                advertiser = TimeUtils.findFirstValue(assetCb, SessionStore.getInstance().getRemoteSettings().getRates());
                 if (!TextUtils.isEmpty(advertiser)) {
                     event.put(StringTable.constant58, advertiser);
                     event.put(StringTable.constant59, Advertising.AdvertiserIdType.AMAZON_ID.getValue());

@@ -37,7 +37,7 @@ public final class AdsController {
 
     StatusTracker reporter;
 
-    Scope settings = Scope.createDefault();
+    TypeRegistry settings = TypeRegistry.createDefault();
     private boolean testMode = true;
     DralatecAdsCustomData customData;
 
@@ -46,7 +46,7 @@ public final class AdsController {
     public AdsController(Context context, ContentLoader contentLoader, AttributionConfig spec, boolean testMode, String appKey, boolean preload, StatusTracker feedback) {
         this.agent = new TracebackAgentImpl(context, contentLoader, spec);
 
-        this.agent.getAdEventSender().addListener(new AdListener() {
+        AdRequestListener requestListener = new AdRequestListener() {
             @Override
             public void onAdStarted(AdRequest request) {
             }
@@ -90,7 +90,7 @@ public final class AdsController {
             @Override
             public void onAdResumed(AdRequest request) {
             }
-        });
+        };
         
         this.appKey = appKey;
         this.testMode = testMode;
@@ -122,7 +122,7 @@ public final class AdsController {
     }
     
     public final void addAdListener(AdListener listener) {
-        this.agent.getAdEventSender().addListener(listener);
+        this.agent.getAdEventSender().setAdListener(listener);
     }
 
     public final AdEventTracker getAdEventSender() {
@@ -216,7 +216,7 @@ public final class AdsController {
     }
 
     final void onAdReady(String name, JSONObject currentRule) {
-        reporter.reportCounter(name, CacheEntry.ConnectorState.READY);
+        reporter.reportCounter(name, CacheEntry.Type.READY);
         if (currentRule != null) {
             try {
                 currentRule.put(decode(151, '\0', 3).intern(), true);
@@ -249,18 +249,18 @@ public final class AdsController {
         Iterator<String> iterator = new ArrayList<>(networkNames).iterator();
         while (iterator.hasNext()) {
             final String networkName = iterator.next();
-            if (!NetworkRegistry.isAvailable(networkName)) {
+            if (!HandlerRegistry.allHandlersReady(networkName)) {
                 continue;
             }
-            final List<AdNetwork> networks = NetworkRegistry.getNetworks(networkName);
+            final List<AdNetwork> networks = HandlerRegistry.getHandlers(networkName);
             final String connectorName;
             if (!networks.isEmpty() && networks.get(0) != null) {
-                connectorName = networks.get(0).getConnectorName();
+                connectorName = networks.get(0).getPackageName();
             } else {
                 connectorName = null;
             }
             if (connectorName != null) {
-                reporter.addConnector(connectorName);
+                reporter.addEntry(connectorName);
                 UiThreadRunner.postToMainThread(new SafeRunnable() {
                     @Override
                     public final void safeRun() {
@@ -315,11 +315,11 @@ public final class AdsController {
             if (request == null) {
                 continue;
             }
-            final ConnectorBundle bundle = network.getBundle(this.agent);
+            final NativeBridge bundle = network.createAdapter(this.agent);
             if (bundle != null) {
                 getJsonCache().put(connectorName, buildNamedJson(bundle.getName()));
             }
-            reporter.reportCounter(connectorName, CacheEntry.ConnectorState.LOADING);
+            reporter.reportCounter(connectorName, CacheEntry.Type.LOADING);
             final String cachedContent = this.agent.download(request, new StringCallback() {
                 @Override
                 public void onResult(String content) {
@@ -344,21 +344,21 @@ public final class AdsController {
         if (TextUtils.isEmpty(version)) {
             return false;
         }
-        if (Versions.compare(version, connector.getMinVersion()) < 0) {
+        if (TimeUtils.compareVersions(version, connector.getMinVersion()) < 0) {
             return false;
         }
-        return Versions.compare(version, connector.getMaxVersion()) <= 0;
+        return TimeUtils.compareVersions(version, connector.getMaxVersion()) <= 0;
     }
 
-    CustomAdConnector createCustomConnector(Context context, String content, ConnectorBundle bundle) {
+    CustomAdConnector createCustomConnector(Context context, String content, NativeBridge bundle) {
         if (content != null) {
-            ConnectorDefinition definition = new ConnectorDefinition(content, this.settings);
+            PluginManifest definition = new PluginManifest(content, this.settings);
             return new CustomAdConnector(context, definition, this.agent, this.dataStore, bundle);
         }
         return null;
     }
 
-    void onConnectorCreated(Context context, String networkName, final String connectorName, AdNetwork network, final CustomAdConnector connector, boolean fromDownload, ConnectorBundle bundle) {
+    void onConnectorCreated(Context context, String networkName, final String connectorName, AdNetwork network, final CustomAdConnector connector, boolean fromDownload, NativeBridge bundle) {
         UiThreadRunner.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -372,7 +372,7 @@ public final class AdsController {
 
     static boolean isSdkCompatible(AdConnector connector) {
         String requiredVersion = connector.getRequiredVersion();
-        if (requiredVersion != null && Versions.compare(decode(198, '\0', 5).intern(), requiredVersion) < 0) {
+        if (requiredVersion != null && TimeUtils.compareVersions(decode(198, '\0', 5).intern(), requiredVersion) < 0) {
             return false;
         }
         return true;
@@ -380,7 +380,7 @@ public final class AdsController {
 
     void reportUnsupported(final AdConnector connector, String reason) {
         String key = connector.getKey();
-        reporter.reportCounter(key, CacheEntry.ConnectorState.UNSUPPORTED);
+        reporter.reportCounter(key, CacheEntry.Type.UNSUPPORTED);
         UiThreadRunner.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
@@ -396,5 +396,23 @@ public final class AdsController {
             chars[index] = (char) (int) (ENCODED[offset + index] ^ index * KEY ^ key);
         }
         return new String(chars);
+    }
+
+    /** An ad request as the empty request listener in the constructor sees it. */
+    static final class AdRequest {
+    }
+
+    interface AdRequestListener {
+        void onAdStarted(AdRequest request);
+        void onAdFetched(AdRequest request);
+        void onAdFailed(AdRequest request);
+        void onAdShowed(AdRequest request);
+        void onAdClose(AdRequest request);
+        void onAdClicked(AdRequest request);
+        void onAdCompleted(AdNetwork adNetwork, AdRequest request);
+        void onAdDismissed(AdNetwork adNetwork, AdRequest request);
+        void onAdFinished(AdRequest request);
+        void onAdPaused(AdRequest request);
+        void onAdResumed(AdRequest request);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dralatec.traceback.ConnectorAdListener;
+import com.dralatec.traceback.DralatecConnector;
+import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.SafeRunnable;
 
@@ -14,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseAdConnector implements AdConnector {
+public abstract class BaseAdConnector extends DralatecConnector implements AdConnector {
 
     public static final String TAG = "";
     private static long decodeSeedLong;

@@ -39,7 +39,7 @@ final class ClockSync {
         this.appId = appId;
 
         // Read the clock values from the session settings
-        SessionStore.getInstance().addTask(new Task()
+        SessionStore.getInstance().addTask(new Action()
         {
             @Override
             public final void run()

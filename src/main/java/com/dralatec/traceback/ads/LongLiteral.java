@@ -5,13 +5,13 @@ package com.dralatec.traceback.ads;
  * <p>
  * Values of other number or boolean types are stored as given, without conversion.
  */
-public final class LongLiteral extends Literal<Long> {
+public final class LongLiteral extends Literal<Object> {
   /**
    * The Integer is kept as an Integer, not widened to Long, so a literal built from 1 is not equal
    * to one built from 1L.
    */
   public LongLiteral(Integer value, Tag tag) {
-    super(LongLiteral.<Long>uncheckedCast(value), tag);
+    super(LongLiteral.<Object>uncheckedCast(value), tag);
   }
 
   public LongLiteral(Long value, Tag tag) {
@@ -19,7 +19,7 @@ public final class LongLiteral extends Literal<Long> {
   }
 
   public LongLiteral(Double value, Tag tag) {
-    super(LongLiteral.<Long>uncheckedCast(value), tag);
+    super(LongLiteral.<Object>uncheckedCast(value), tag);
   }
 
   /**
@@ -27,7 +27,7 @@ public final class LongLiteral extends Literal<Long> {
    * typed as Long.
    */
   public LongLiteral(Boolean value, Tag tag) {
-    super(LongLiteral.<Long>uncheckedCast(value), tag);
+    super(LongLiteral.<Object>uncheckedCast(value), tag);
   }
 
   // Passes the value through unchanged; only its static type is adjusted.

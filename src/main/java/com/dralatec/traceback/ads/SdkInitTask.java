@@ -56,14 +56,15 @@ final class SdkInitTask extends SafeRunnable {
         RequestLoader loader = DralatecTracebackImpl.setRequestLoader(impl, new RequestLoader(context));
         SessionStore.getInstance().init(context, loader, DralatecTracebackImpl.getEventQueue(impl), debugLog);
 
-        AttributionConfig events = DralatecTracebackImpl.setAttributionConfig(impl, new AttributionConfig(context, loader));
+        AttributionConfig events = DralatecTracebackImpl.setAttributionConfig(impl, new AttributionConfig(DralatecTracebackImpl.getKeevaStore(impl), loader,
+                DralatecTracebackImpl.getEventQueue(impl)));
         DralatecTracebackImpl.setServiceClient(impl, new PackageScanner(context));
         AttributionManager attribution = DralatecTracebackImpl.setServiceManager(impl, ReferrerFactory.create(context, events));
         if (sendAttribution) {
             attribution.start(context);
         }
 
-        AdsController hub = DralatecTracebackImpl.setAdsHub(impl, new AdsController(context, SessionStore.getInstance(),
+        AdsController hub = DralatecTracebackImpl.setAdsHub(impl, new AdsController(context, new ContentLoader(DralatecTracebackImpl.getKeevaStore(impl)),
                 events, testMode, appKey, loadConnectorsAfterConfig, new StatusTracker(null)));
         hub.addAdListener(DralatecTracebackImpl.getAdListener(impl));
         hub.setConnectorListener(DralatecTracebackImpl.getConnectorStatusListener(impl));

@@ -46,15 +46,15 @@ public abstract class SessionStore extends JsonHolder {
 
     public abstract boolean isDebugMode();
 
-    public abstract void scheduleTask(Task action);
+    public abstract void scheduleTask(Action action);
 
-    public abstract void addTask(Task action);
+    public abstract void addTask(Action action);
 
     public abstract boolean isRunning();
 
     public abstract void enqueue(ContentLoader request);
 
-    public abstract void setCurrentTask(Task action);
+    public abstract void setCurrentTask(Action action);
 
     public abstract boolean isEnabled();
 
@@ -73,8 +73,8 @@ public abstract class SessionStore extends JsonHolder {
     public abstract Map<String, ValueCondition> getPolicies();
 
     static final class DefaultSessionStore extends SessionStore {
-        private List<Task> queuedTasks;
-        private List<Task> readyTasks;
+        private List<Action> queuedTasks;
+        private List<Action> readyTasks;
 
         // Counters that drive the parity checks throughout this class.
         static int sequenceA = 1;
@@ -88,7 +88,7 @@ public abstract class SessionStore extends JsonHolder {
         private SessionIdProvider eventPolicy;
         private FeatureFlags trackingPolicy;
         private RemoteSettings statsPolicy;
-        private Task currentTask;
+        private Action currentTask;
         private RequestLoader httpClient;
         private final String storeName = decodeString('\u0000', 3, 0).intern();
         private final boolean enabledDefault = true;
@@ -313,11 +313,11 @@ public abstract class SessionStore extends JsonHolder {
                     if (DefaultSessionStore.this.currentTask != null) {
                         DefaultSessionStore.this.currentTask.run();
                     }
-                    for (Task task : new ArrayList<>(DefaultSessionStore.this.readyTasks)) {
+                    for (Action task : new ArrayList<>(DefaultSessionStore.this.readyTasks)) {
                         task.run();
                     }
                     DefaultSessionStore.this.readyTasks.clear();
-                    for (Task queued : new ArrayList<>(DefaultSessionStore.this.queuedTasks)) {
+                    for (Action queued : new ArrayList<>(DefaultSessionStore.this.queuedTasks)) {
                         queued.run();
                     }
                 }
@@ -328,7 +328,7 @@ public abstract class SessionStore extends JsonHolder {
         }
 
         @Override 
-        public final void addTask(final Task action) {
+        public final void addTask(final Action action) {
             int step = sequenceA + 41;
             sequenceB = step % 128;
             int parity = step % 2;
@@ -350,7 +350,7 @@ public abstract class SessionStore extends JsonHolder {
         }
 
         @Override 
-        public final void scheduleTask(final Task action) {
+        public final void scheduleTask(final Action action) {
             int step = sequenceB + 55;
             sequenceA = step % 128;
             boolean hasHandler;
@@ -382,7 +382,7 @@ public abstract class SessionStore extends JsonHolder {
         }
 
         @Override 
-        public final void setCurrentTask(final Task action) {
+        public final void setCurrentTask(final Action action) {
             int step = sequenceB + 15;
             sequenceA = step % 128;
             boolean hasHandler;

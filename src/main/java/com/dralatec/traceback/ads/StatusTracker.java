@@ -78,6 +78,14 @@ public final class  StatusTracker implements ConnectorStatusListener {
         entries.put(str, new CacheEntry(str, this));
     }
 
+    final void reportCounter(String key, CacheEntry.Type type) {
+        UiThreadRunner.runOnMainThread(new StatusTracker$2(this, key, type));
+    }
+
+    final void terminate() {
+        UiThreadRunner.runOnMainThread(new StatusTracker$3(this));
+    }
+
     final String getEntryValue(String s) {
         return entries.get(s).getText();
     }

@@ -112,6 +112,15 @@ public final class StringTable {
     public static java.lang.String constant106;
 
     // Keys the files name rather than number; which table entry each one is stays hidden with the table.
+    public static java.lang.String EVENT_NAME;
+    public static java.lang.String CATEGORY;
+    public static java.lang.String ACTION;
+    public static java.lang.String LABEL;
+    public static java.lang.String API_KEY;
+    public static java.lang.String USER_ID;
+    public static java.lang.String DEVICE_ID;
+    public static java.lang.String OS_VERSION;
+    public static java.lang.String COUNTRY;
     public static java.lang.String NAME;
     public static java.lang.String NAME_KEY;
     public static java.lang.String TITLE;

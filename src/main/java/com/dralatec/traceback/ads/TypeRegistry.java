@@ -13,7 +13,7 @@ public final class TypeRegistry {
     private boolean root;
 
     public TypeRegistry(Map<String, Object> values, TypeRegistry parent, boolean root) {
-        this.values = values != null ? values : new HashMap<String, Object>();
+        this.values = values;
         this.parent = parent;
         this.root = root;
     }

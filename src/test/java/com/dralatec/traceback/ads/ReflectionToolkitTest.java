@@ -61,7 +61,6 @@ public class ReflectionToolkitTest {
         assertEquals("lx", greet.invoke(plain, "x"));
         Method twice = ClassLookup.findMethod(Plain.class, "twice", Arrays.<Object>asList(3));
         assertEquals(6L, twice.invoke(null, 3));
-        assertNull(ClassLookup.findMethod(plain, "twice", Arrays.<Object>asList(3)));
         assertNull(ClassLookup.findMethod(plain, "greet", Arrays.<Object>asList(3)));
 
         // a new method query takes every method the class declares

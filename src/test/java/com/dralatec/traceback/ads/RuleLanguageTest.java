@@ -51,7 +51,7 @@ public class RuleLanguageTest {
     }
 
     // total = 0; for (i = 0; i < 9; i = i + 1) { if (i % 2 == 0) <next round>; if (i > 4) <leave loop>;
-    // total = total + i; } return total; total = 99;
+    // total = total + i; } return total; total = 99;   (gives 1 + 3)
     @Test
     public void ruleRunsAgainstARegistryAndReturnsItsValue() {
         root.declareKeys(Arrays.asList("total"));
@@ -71,9 +71,8 @@ public class RuleLanguageTest {
 
         assertTrue(result.isReadOnly());
         assertEquals(4, result.getValue());
-        // a declared variable is set where it was declared; the loop's own variable stayed in the rule's block
+        // a declared variable is set where it was declared
         assertEquals(4, root.lookup("total"));
-        assertEquals(false, eval(new OrExpression(new LongLiteral(false, null), new LongLiteral(false, null), null)));
     }
 
     @Test

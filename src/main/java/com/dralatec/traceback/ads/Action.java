@@ -1,5 +1,5 @@
 package com.dralatec.traceback.ads;
 
-public interface Task {
+public interface Action {
     void run();
 }

@@ -1,0 +1,116 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The SDK's outgoing events: each one is kept in the device's queue (one RecordStore per endpoint)
+ * until the server has taken it.
+ */
+public final class AttributionConfig {
+
+    private final KeevaStore store;
+    private final RequestLoader loader;
+    private final ConfigText config;
+    private final Map<String, RecordStore> queues = new HashMap<>();
+
+    public AttributionConfig(KeevaStore store, RequestLoader loader, ConfigText config) {
+        this.store = store;
+        this.loader = loader;
+        this.config = config;
+    }
+
+    public static JSONObject buildEvent(String name, String category, String action, String label, JSONObject custom) {
+        JSONObject event = custom != null ? JsonHelper.copyObject(custom) : new JSONObject();
+        try {
+            event.put(StringTable.EVENT_NAME, name);
+            event.put(StringTable.CATEGORY, category);
+            event.put(StringTable.ACTION, action);
+            event.put(StringTable.LABEL, label);
+        } catch (JSONException ignored) {
+            // the event goes out with what it holds
+        }
+        return event;
+    }
+
+    /** Queues the event for the endpoint and posts the endpoint's queue. */
+    public final void send(final String endpoint, JSONObject data) {
+        queueFor(endpoint).save(RecordStore.parse(data), new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                post(endpoint);
+            }
+        });
+    }
+
+    public final void dispatch(String endpoint, JSONObject data, JSONObject extras) {
+        send(endpoint, JsonHelper.mergeObjects(JsonHelper.copyObject(data), extras));
+    }
+
+    /** Posts every queued event. */
+    public final void flush() {
+        for (String endpoint : endpoints()) {
+            post(endpoint);
+        }
+    }
+
+    /** Drops the queued events (the user changed). */
+    public final void reset() {
+        for (String endpoint : endpoints()) {
+            final RecordStore queue = queueFor(endpoint);
+            queue.load(SessionStore.getInstance().getQueueLimit(), new RecordStore.LoadCallback() {
+                @Override
+                public void onLoaded(List<JsonEnvelope> records) {
+                    for (JsonEnvelope record : records) {
+                        queue.put(record);
+                    }
+                }
+            });
+        }
+    }
+
+    final void post(final String endpoint) {
+        final RecordStore queue = queueFor(endpoint);
+        queue.load(SessionStore.getInstance().getQueueLimit(), new RecordStore.LoadCallback() {
+            @Override
+            public void onLoaded(List<JsonEnvelope> records) {
+                for (final JsonEnvelope record : records) {
+                    loader.load(config.prefixed(endpoint), record.getPayload(), new ResponseListener() {
+                        @Override
+                        public void onResponse(TraceRecord response) {
+                            int code = response.getInfo().getCode();
+                            if (code >= 200 && code <= 299) {
+                                queue.put(record);
+                            }
+                        }
+
+                        @Override
+                        public void onError(TraceRecord response, String message) {
+                            // the event stays queued for the next post
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    private synchronized RecordStore queueFor(String endpoint) {
+        RecordStore queue = queues.get(endpoint);
+        if (queue == null) {
+            queue = new RecordStore(endpoint, endpoint, store);
+            queues.put(endpoint, queue);
+        }
+        return queue;
+    }
+
+    private synchronized List<String> endpoints() {
+        return new ArrayList<>(queues.keySet());
+    }
+}
