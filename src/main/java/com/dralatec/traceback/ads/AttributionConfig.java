@@ -40,12 +40,14 @@ public final class AttributionConfig {
         return event;
     }
 
-    /** Queues the event for the endpoint and posts the endpoint's queue. */
+    /** Keeps the event in the endpoint's queue, then posts it. */
     public final void send(final String endpoint, JSONObject data) {
-        queueFor(endpoint).save(RecordStore.parse(data), new SafeRunnable() {
+        final RecordStore queue = queueFor(endpoint);
+        final JsonEnvelope record = RecordStore.parse(data);
+        queue.save(record, new SafeRunnable() {
             @Override
             public final void safeRun() {
-                post(endpoint);
+                post(endpoint, queue, record);
             }
         });
     }
@@ -57,8 +59,19 @@ public final class AttributionConfig {
     /** Posts every queued event. */
     public final void flush() {
         for (String endpoint : endpoints()) {
-            post(endpoint);
+            flushQueue(endpoint, queueFor(endpoint));
         }
+    }
+
+    private void flushQueue(final String endpoint, final RecordStore queue) {
+        queue.load(SessionStore.getInstance().getQueueLimit(), new RecordStore.LoadCallback() {
+            @Override
+            public void onLoaded(List<JsonEnvelope> records) {
+                for (JsonEnvelope record : records) {
+                    post(endpoint, queue, record);
+                }
+            }
+        });
     }
 
     /** Drops the queued events (the user changed). */
@@ -76,27 +89,19 @@ public final class AttributionConfig {
         }
     }
 
-    final void post(final String endpoint) {
-        final RecordStore queue = queueFor(endpoint);
-        queue.load(SessionStore.getInstance().getQueueLimit(), new RecordStore.LoadCallback() {
+    /** The server's 2xx answer takes the event off the queue; otherwise it stays for the next flush. */
+    final void post(String endpoint, final RecordStore queue, final JsonEnvelope record) {
+        loader.load(config.prefixed(endpoint), record.getPayload(), new ResponseListener() {
             @Override
-            public void onLoaded(List<JsonEnvelope> records) {
-                for (final JsonEnvelope record : records) {
-                    loader.load(config.prefixed(endpoint), record.getPayload(), new ResponseListener() {
-                        @Override
-                        public void onResponse(TraceRecord response) {
-                            int code = response.getInfo().getCode();
-                            if (code >= 200 && code <= 299) {
-                                queue.put(record);
-                            }
-                        }
-
-                        @Override
-                        public void onError(TraceRecord response, String message) {
-                            // the event stays queued for the next post
-                        }
-                    });
+            public void onResponse(TraceRecord response) {
+                int code = response.getInfo().getCode();
+                if (code >= 200 && code <= 299) {
+                    queue.put(record);
                 }
+            }
+
+            @Override
+            public void onError(TraceRecord response, String message) {
             }
         });
     }
@@ -106,6 +111,8 @@ public final class AttributionConfig {
         if (queue == null) {
             queue = new RecordStore(endpoint, endpoint, store);
             queues.put(endpoint, queue);
+            // what an earlier run left in the queue goes out first
+            flushQueue(endpoint, queue);
         }
         return queue;
     }

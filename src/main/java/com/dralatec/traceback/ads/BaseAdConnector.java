@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.dralatec.traceback.ConnectorAdListener;
 import com.dralatec.traceback.DralatecConnector;
-import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.SafeRunnable;
 
