@@ -272,6 +272,7 @@ public final class AdsController {
         UiThreadRunner.postToMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
+                adapters = SessionStore.getInstance().getPolicies();
                 removeDisabledConnectors();
                 onComplete.run();
             }

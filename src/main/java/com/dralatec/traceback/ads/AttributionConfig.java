@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * The SDK's outgoing events: each one is kept in the device's queue (one RecordStore per endpoint)
- * until the server has taken it.
+ * until the server has taken it. What a run leaves in the queues goes out at the next start.
  */
 public final class AttributionConfig {
 
@@ -21,10 +21,24 @@ public final class AttributionConfig {
     private final ConfigText config;
     private final Map<String, RecordStore> queues = new HashMap<>();
 
-    public AttributionConfig(KeevaStore store, RequestLoader loader, ConfigText config) {
+    // Every key of the store: Keeva reads a query of its qualifier alone as every key.
+    private static final String ALL_KEYS = "*";
+    // A queued event's key is its endpoint followed by the event's id, a UUID.
+    private static final int EVENT_ID_LENGTH = 36;
+
+    public AttributionConfig(final KeevaStore store, RequestLoader loader, ConfigText config) {
         this.store = store;
         this.loader = loader;
         this.config = config;
+        // the queues an earlier run left on the device, whatever their endpoints, go out first
+        KeevaStore.getHandler().post(new SafeRunnable() {
+            @Override
+            public final void safeRun() {
+                for (String key : store.queryEntries(KeyFilter.create(ALL_KEYS)).keySet()) {
+                    queueFor(key.substring(0, key.length() - EVENT_ID_LENGTH));
+                }
+            }
+        });
     }
 
     public static JSONObject buildEvent(String name, String category, String action, String label, JSONObject custom) {
@@ -56,11 +70,11 @@ public final class AttributionConfig {
         send(endpoint, JsonHelper.mergeObjects(JsonHelper.copyObject(data), extras));
     }
 
-    /** Posts every queued event. */
+    /**
+     * Called at shutdown, once the loader is stopped: what is pending stays in the queues, and the
+     * next start sends it.
+     */
     public final void flush() {
-        for (String endpoint : endpoints()) {
-            flushQueue(endpoint, queueFor(endpoint));
-        }
     }
 
     private void flushQueue(final String endpoint, final RecordStore queue) {

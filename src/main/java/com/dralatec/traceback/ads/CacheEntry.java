@@ -2,7 +2,8 @@ package com.dralatec.traceback.ads;
 
 /**
  * One connector's load status in StatusTracker's report: its state and when it was added,
- * started loading and finished.
+ * started loading and finished. Each change of state is reported to the tracker, which hands it
+ * on to the app's ConnectorStatusListener.
  */
 final class CacheEntry {
 
@@ -11,6 +12,7 @@ final class CacheEntry {
     enum Mode { NONE, STRING, EXTRA }
 
     private final String key;
+    private final StatusTracker tracker;
     private Type type = Type.NONE;
     private Mode mode = Mode.NONE;
     private final long offset;
@@ -21,6 +23,7 @@ final class CacheEntry {
 
     CacheEntry(String key, StatusTracker tracker) {
         this.key = key;
+        this.tracker = tracker;
         this.offset = TimeUtils.getElapsedRealtime();
     }
 
@@ -31,6 +34,7 @@ final class CacheEntry {
         } else if (newType != Type.NONE) {
             time = TimeUtils.getElapsedRealtime();
         }
+        tracker.onStatusReceived(key, getText(), getStringValue());
     }
 
     final void update(StatusUpdate newUpdate, boolean flag) {

@@ -15,8 +15,9 @@ public final class ContentLoader {
     }
 
     final String decodeWithCallback(final ConfigKey key, final StringCallback callback) {
-        final String cacheKey = key.normalize();
         final String url = key.assemble();
+        key.invalidate();
+        final String cacheKey = key.normalize();
         UiThreadRunner.postToBackground(new SafeRunnable() {
             @Override
             public final void safeRun() {

@@ -17,6 +17,10 @@ final class CustomAdConnector extends BaseAdConnector {
         super(context, agent);
         this.definition = definition;
         this.bridge = bridge;
+        // the web view script and the remote config that its handlers use, named by the definition's server credentials
+        ServerCredentials credentials = definition.getConfig();
+        loadWebViewJs(null, credentials.getKey(), credentials.getUrl());
+        loadRemoteConfig(null, credentials.getKey(), credentials.getUrl());
         for (ChapterConfig chapter : definition.getRules().values()) {
             if (chapter.isEnabled()) {
                 AdEventHandler handler = new AdEventHandler(this, dispatcher, bridge, new Scope(chapter, null), definition.getSchema());

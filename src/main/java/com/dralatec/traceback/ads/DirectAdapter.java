@@ -595,8 +595,8 @@ public class DirectAdapter extends NativeBridge {
     //Interstitial Ads
 	public static final class FallbackAdapter extends DirectAdapter {
 		private static char counter = '\u0004';
-		private static int offset;
-		private static int index = 1;
+		private static int index;
+		private static int offset = 1;
 		private static char[] charBuffer = {'I', 'n', 't', 'e', 'r', 's', 'i', 'a', 'l', 'A', 'd', 'L', '2', 'B', 'c', 'T'};
 
 		public FallbackAdapter(String name, IAgent agent) {

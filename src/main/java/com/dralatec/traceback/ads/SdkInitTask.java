@@ -7,6 +7,8 @@ import android.content.Context;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
+import org.json.JSONObject;
+
 /**
  * The SDK's start, run on the background thread once the app key and the user id are known:
  * builds the stores, the network client, the event sink, the attribution services and the ads hub,
@@ -14,9 +16,13 @@ import com.dralatec.traceback.SafeRunnable;
  * init listener.
  */
 final class SdkInitTask extends SafeRunnable {
-    // The SDK's own value store.
+    // The SDK's own value stores: its main store, the outgoing event queues and the cached downloads.
     private static final String STORE_NAME = "traceback";
+    private static final String EVENTS_STORE_NAME = "traceback_events";
+    private static final String CONTENT_STORE_NAME = "traceback_content";
     private static final String STORE_VERSION = "1";
+    // The event that carries the connectors' load status report.
+    private static final String CONNECTOR_STATUS_EVENT = "connector_status";
 
     private final DralatecTracebackImpl impl;
     private final String appKey;
@@ -56,16 +62,23 @@ final class SdkInitTask extends SafeRunnable {
         RequestLoader loader = DralatecTracebackImpl.setRequestLoader(impl, new RequestLoader(context));
         SessionStore.getInstance().init(context, loader, DralatecTracebackImpl.getEventQueue(impl), debugLog);
 
-        AttributionConfig events = DralatecTracebackImpl.setAttributionConfig(impl, new AttributionConfig(DralatecTracebackImpl.getKeevaStore(impl), loader,
-                DralatecTracebackImpl.getEventQueue(impl)));
+        final AttributionConfig events = DralatecTracebackImpl.setAttributionConfig(impl, new AttributionConfig(
+                new KeevaStore(context, EVENTS_STORE_NAME, STORE_VERSION), loader, DralatecTracebackImpl.getEventQueue(impl)));
         DralatecTracebackImpl.setServiceClient(impl, new PackageScanner(context));
         AttributionManager attribution = DralatecTracebackImpl.setServiceManager(impl, ReferrerFactory.create(context, events));
         if (sendAttribution) {
             attribution.start(context);
         }
 
-        AdsController hub = DralatecTracebackImpl.setAdsHub(impl, new AdsController(context, new ContentLoader(DralatecTracebackImpl.getKeevaStore(impl)),
-                events, testMode, appKey, loadConnectorsAfterConfig, new StatusTracker(null)));
+        StatusTracker statusTracker = new StatusTracker(new StatusTracker.Sink() {
+            @Override
+            public void accept(JSONObject report) {
+                events.send(CONNECTOR_STATUS_EVENT, report);
+            }
+        });
+        AdsController hub = DralatecTracebackImpl.setAdsHub(impl, new AdsController(context,
+                new ContentLoader(new KeevaStore(context, CONTENT_STORE_NAME, STORE_VERSION)),
+                events, testMode, appKey, loadConnectorsAfterConfig, statusTracker));
         hub.addAdListener(DralatecTracebackImpl.getAdListener(impl));
         hub.setConnectorListener(DralatecTracebackImpl.getConnectorStatusListener(impl));
         hub.setCustomData(DralatecTracebackImpl.getAdsCustomData(impl));
@@ -79,7 +92,7 @@ final class SdkInitTask extends SafeRunnable {
 
     @Override
     public final void onThrowableCaught(Throwable throwable) {
-        super.onThrowableCaught(throwable);
         DralatecTracebackImpl.notifyInitResult(impl, false);
+        super.onThrowableCaught(throwable);
     }
 }

@@ -111,16 +111,18 @@ public final class StringTable {
     public static java.lang.String constant105;
     public static java.lang.String constant106;
 
-    // Keys the files name rather than number; which table entry each one is stays hidden with the table.
-    public static java.lang.String EVENT_NAME;
-    public static java.lang.String CATEGORY;
-    public static java.lang.String ACTION;
-    public static java.lang.String LABEL;
-    public static java.lang.String API_KEY;
-    public static java.lang.String USER_ID;
-    public static java.lang.String DEVICE_ID;
-    public static java.lang.String OS_VERSION;
-    public static java.lang.String COUNTRY;
+    // Keys the files name rather than number. The SDK's own event and profile keys are plain; markerKey
+    // is the event's source, which EventSender moves with the network name (constant24); which table
+    // entry each other one is stays hidden with the table.
+    public static java.lang.String EVENT_NAME = "event_name";
+    public static java.lang.String CATEGORY = "category";
+    public static java.lang.String ACTION = "action";
+    public static java.lang.String LABEL = "label";
+    public static java.lang.String API_KEY = "api_key";
+    public static java.lang.String USER_ID = "user_id";
+    public static java.lang.String DEVICE_ID = "device_id";
+    public static java.lang.String OS_VERSION = "os_version";
+    public static java.lang.String COUNTRY = "country";
     public static java.lang.String NAME;
     public static java.lang.String NAME_KEY;
     public static java.lang.String TITLE;
@@ -238,6 +240,7 @@ public final class StringTable {
         StringTable.constant22 = decodeString(764, (char) (0), 4).intern();
         StringTable.constant23 = decodeString(768, (char) (47622), 4).intern();
         StringTable.constant24 = decodeString(772, (char) (14892), 2).intern();
+        StringTable.markerKey = StringTable.constant24;
         StringTable.constant25 = decodeString(774, (char) (0), 2).intern();
         StringTable.constant26 = decodeString(776, (char) (17520), 3).intern();
         StringTable.constant27 = decodeString(779, (char) (0), 13).intern();

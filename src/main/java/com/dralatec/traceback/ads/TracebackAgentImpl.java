@@ -53,7 +53,7 @@ final class TracebackAgentImpl implements IAgent {
 
     @Override
     public void shutdown() {
-        connectorThread.quit();
+        connectorThread.quitSafely();
     }
 
     @Override

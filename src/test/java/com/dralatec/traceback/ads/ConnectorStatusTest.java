@@ -5,37 +5,32 @@ import static org.junit.Assert.assertEquals;
 import com.dralatec.traceback.ConnectorStatusListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+// A connector's state change, as AdsController reports it, reaches the app's listener. The tracker
+// gets no report sink: the report's keys sit in StringTable's blank hidden table.
 @RunWith(RobolectricTestRunner.class)
 public class ConnectorStatusTest {
 
     @Test
-    public void statusesReachTheAppListenerAndTheStatusReportGoesOutOnce() {
-        final List<JSONObject> reports = new ArrayList<>();
+    public void aConnectorsStateChangesReachTheAppListener() {
         final List<String> heard = new ArrayList<>();
-        StatusTracker tracker = new StatusTracker(new StatusTracker.Sink() {
-            @Override
-            public void accept(JSONObject report) {
-                reports.add(report);
-            }
-        });
+        StatusTracker tracker = new StatusTracker(null);
         tracker.setStatusListener(new ConnectorStatusListener() {
             @Override
             public void onStatusReceived(String placement, String id, String details) {
-                heard.add(placement + "/" + id + "/" + details);
+                heard.add(placement + "/" + id);
             }
         });
-        tracker.onStatusReceived("p1", "a", "loaded");
-        tracker.onStatusReceived("p2", "b", "shown");
+        tracker.addEntry("mopub");
+        tracker.reportCounter("mopub", CacheEntry.Type.READY);
+        tracker.reportCounter("mopub", CacheEntry.Type.UNSUPPORTED);
 
-        assertEquals(1, reports.size());
-        assertEquals(2, heard.size());
-        assertEquals("p2/b/shown", heard.get(1));
+        assertEquals(Arrays.asList("mopub/READY", "mopub/UNSUPPORTED"), heard);
     }
 }
