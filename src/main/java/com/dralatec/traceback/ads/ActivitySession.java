@@ -40,7 +40,7 @@ final class ActivitySession extends ActivityAdListener {
                 rules.optBoolean(EventRegistry.decodeString("").intern()));
     }
 
-    final void setWebViewListener(WebViewListener listener) {
+    final void setWebViewListener(ViewEvents.ViewEventListener listener) {
         tracker.setDelegate(listener);
     }
 

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -76,21 +78,47 @@ public abstract class BaseAdEventHandler {
     }
 
     // The second handler reports on the calling thread (primary); the first one is its copy for
-    // the connector thread.
-    protected final void setupActivityAdHandler(JSONObject rules, WebViewCallHandler handler,
+    // the connector thread. Each lifecycle step of the rule's activity reaches both as the event of
+    // that name (onInit for created, onStart, onResume, onPause, onDestroy), with no web view.
+    protected final void setupActivityAdHandler(final JSONObject rules, WebViewCallHandler handler,
             WebViewCallHandler primaryHandler) {
-        registry.recordSession(rules, primaryHandler, new ActivityAdListener() {
+        final ViewEvents.ViewEventListener handlers = new ForwardingViewListener(this, primaryHandler, handler);
+        registry.recordSession(rules, handlers, new ActivityAdListener() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                handlers.onEntryAdded(JsonHelper.copyObject(rules), null, activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                handlers.onEntryLoaded(JsonHelper.copyObject(rules), null, activity);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                handlers.onEntryUpdated(JsonHelper.copyObject(rules), null, activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                handlers.onEntryChecked(JsonHelper.copyObject(rules), null, activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                handlers.onEntryRemoved(JsonHelper.copyObject(rules), null, activity);
+            }
         });
     }
 
     protected final void setupViewAdsHandler(JSONObject rules, ViewEventHandler handler,
             ViewEventHandler primaryHandler) {
-        registry.addPending(rules, primaryHandler);
+        registry.addPending(rules, new ForwardingViewListener(this, primaryHandler, handler));
     }
 
     protected final void setupViewAdsHandler(JSONObject rules, ViewEventHandler handler,
             ViewEventHandler primaryHandler, ActionViewAdCallback filter) {
-        registry.recordPending(rules, primaryHandler, filter);
+        registry.recordPending(rules, new ForwardingViewListener(this, primaryHandler, handler), filter);
     }
 
     protected final void setupWindowViewAdHandler(JSONObject rules, WebViewEventHandler handler,

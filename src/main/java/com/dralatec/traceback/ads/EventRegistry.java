@@ -15,7 +15,7 @@ public final class EventRegistry {
 	private Map<String, ViewEventMonitor> events = new HashMap<String, ViewEventMonitor>();
 	Map<String, PageBridge> pendingItems = new HashMap<String, PageBridge>();
 
-	public final void recordSession(final JSONObject rules, final WebViewListener webViewListener, final ActivityAdListener ActivityAdListener) {
+	public final void recordSession(final JSONObject rules, final ViewEvents.ViewEventListener webViewListener, final ActivityAdListener ActivityAdListener) {
 
 		final EventRegistry self = this;
 		UiThreadRunner.runOnMainThread(new SafeRunnable() {
@@ -118,7 +118,7 @@ public final class EventRegistry {
 		}
 	}
 
-	public final void recordPending(final JSONObject element, final ViewEventHandler listener, final ViewFilter rule) {
+	public final void recordPending(final JSONObject element, final ViewEvents.ViewEventListener listener, final ViewFilter rule) {
 
 		UiThreadRunner.runOnMainThread(new PendingRecordRunnable(this, element, rule, listener));
 		int step = tempCounter + 101;
@@ -147,7 +147,7 @@ public final class EventRegistry {
 		}
 	}
 
-	public final void addPending(final JSONObject element, final ViewEventHandler listener) {
+	public final void addPending(final JSONObject element, final ViewEvents.ViewEventListener listener) {
 		UiThreadRunner.runOnMainThread(new PendingRecordRunnable(this, element, null, listener));
 		int step = flowCounter + 123;
 		tempCounter = step % 128;

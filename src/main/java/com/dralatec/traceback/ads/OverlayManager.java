@@ -2,11 +2,12 @@ package com.dralatec.traceback.ads;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Records the last touch the user made on the app's windows (window views come from ViewTracker;
- * each one's touch listener is wrapped). AdEventTracker uses it to tell a repeated report of the
- * same click.
+ * each one gets an empty view laid over its content that notes the touch before the views below
+ * get it). AdEventTracker uses it to tell a repeated report of the same click.
  */
 public final class OverlayManager implements ViewListener, TouchEvents.OnTouchListener {
     private static OverlayManager instance;
@@ -34,10 +35,18 @@ public final class OverlayManager implements ViewListener, TouchEvents.OnTouchLi
         return lastTouch;
     }
 
-    // ViewTracker calls this one for a window view that was added.
+    // ViewTracker calls this one for a window view that was added. The root view's own touch
+    // listener would only hear touches that no child took, so the overlay, last child and so first
+    // to be asked, notes each one and lets it pass on.
     @Override
     public final void onViewDetached(View view) {
-        FieldFinder.wrapOnTouchListener(view, this);
+        if (view instanceof ViewGroup && view.findViewWithTag(this) == null) {
+            View overlay = new View(view.getContext());
+            overlay.setTag(this);
+            FieldFinder.wrapOnTouchListener(overlay, this);
+            ((ViewGroup) view).addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
     }
 
     @Override

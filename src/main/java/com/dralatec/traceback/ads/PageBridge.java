@@ -19,7 +19,7 @@ import org.json.JSONObject;
 final class PageBridge implements ViewCallbacks.OnViewClickListener, TouchEvents.OnTouchListener {
     private JSONObject rule;
     private ViewFilter filter;
-    private ViewEventHandler handler;
+    private ViewEvents.ViewEventListener handler;
     private Map<View, Activity> hookedViews = new WeakHashMap<>();
     private ActivityAdListener activityListener;
 
@@ -40,7 +40,7 @@ final class PageBridge implements ViewCallbacks.OnViewClickListener, TouchEvents
         this.filter = filter;
     }
 
-    final void setHandler(ViewEventHandler handler) {
+    final void setHandler(ViewEvents.ViewEventListener handler) {
         this.handler = handler;
         hookViews(ActivityTracker.getInstance().getActivity());
     }
@@ -79,7 +79,7 @@ final class PageBridge implements ViewCallbacks.OnViewClickListener, TouchEvents
 
     @Override
     public final void handleClick(ViewCallbacks viewCallbacks, View v) {
-        ViewEventHandler current = handler;
+        ViewEvents.ViewEventListener current = handler;
         if (current != null) {
             current.onEntryUpdated(JsonHelper.copyObject(rule), v, hookedViews.get(v));
         }
@@ -87,7 +87,7 @@ final class PageBridge implements ViewCallbacks.OnViewClickListener, TouchEvents
 
     @Override
     public final boolean handleTouch(TouchEvents touchEvents, View v, MotionEvent motionEvent) {
-        ViewEventHandler current = handler;
+        ViewEvents.ViewEventListener current = handler;
         if (current != null) {
             current.onEntryLoaded(JsonHelper.copyObject(rule), v, hookedViews.get(v));
         }

@@ -9,9 +9,9 @@ final class PendingRecordRunnable extends SafeRunnable {
 	private EventRegistry    outer;
 	private JSONObject       object;
 	private ViewFilter       filter;
-	private ViewEventHandler handler;
+	private ViewEvents.ViewEventListener handler;
 
-	PendingRecordRunnable(EventRegistry registry, JSONObject object, ViewFilter filter, ViewEventHandler handler) {
+	PendingRecordRunnable(EventRegistry registry, JSONObject object, ViewFilter filter, ViewEvents.ViewEventListener handler) {
 		this.outer = registry;
 		this.object = object;
 		this.filter = filter;

@@ -98,7 +98,7 @@ final class TracebackAgentImpl implements IAgent {
 
     @Override
     public Field getFirstFieldOfType(Class type, Class fieldType, int requiredModifiers, int excludedModifiers) {
-        return fieldFinder.findField(type, fieldType, requiredModifiers, true, 0, excludedModifiers, false, 0);
+        return fieldFinder.findField(type, fieldType, 0, true, requiredModifiers, excludedModifiers, false, 0);
     }
 
     @Override
@@ -113,31 +113,31 @@ final class TracebackAgentImpl implements IAgent {
 
     @Override
     public void replaceOnMediaCompletionListener(View view, MediaPlayer.OnCompletionListener listener) {
-        ((VideoView) view).setOnCompletionListener(listener);
+        fieldFinder.wrapCompletionListener(VideoView.class, view, listener);
     }
 
     @Override
     public void replaceOnMediaCompletionListener(MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
-        player.setOnCompletionListener(listener);
+        ListenerAccessor.wrapCompletionListener(player, (wrapper, mp) -> listener.onCompletion(mp));
     }
 
     @Override
     public void replaceOnMediaPreparedListener(View view, MediaPlayer.OnPreparedListener listener) {
-        ((VideoView) view).setOnPreparedListener(listener);
+        fieldFinder.wrapPreparedListener(view, listener);
     }
 
     @Override
     public void replaceOnMediaPreparedListener(MediaPlayer player, MediaPlayer.OnPreparedListener listener) {
-        player.setOnPreparedListener(listener);
+        ListenerAccessor.wrapPreparedListener(player, (wrapper, mp) -> listener.onPrepared(mp));
     }
 
     @Override
     public void replaceOnMediaInfoListener(MediaPlayer player, MediaPlayer.OnInfoListener listener) {
-        player.setOnInfoListener(listener);
+        ListenerAccessor.wrapInfoListener(player, (wrapper, mp, what, extra) -> listener.onInfo(mp, what, extra));
     }
 
     @Override
     public void replaceOnTouchListener(View view, View.OnTouchListener listener) {
-        view.setOnTouchListener(listener);
+        FieldFinder.wrapOnTouchListener(view, (wrapper, v, event) -> listener.onTouch(v, event));
     }
 }

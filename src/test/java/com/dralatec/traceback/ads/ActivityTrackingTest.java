@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -52,5 +55,25 @@ public class ActivityTrackingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         detector.onActivityResumed(activity);
         assertEquals(java.util.Arrays.asList("background", "foreground"), events);
+    }
+
+    // ViewTracker hands OverlayManager each window root view it finds; it finds them through names
+    // in ListenerAccessor's blank table, so the root is handed over here.
+    @Test
+    public void aTapOnAnAdViewIsRecordedAsTheLastTouchAndStillClicksIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> clicks = new ArrayList<>();
+        View ad = new View(activity);
+        ad.setOnClickListener(v -> clicks.add("ad"));
+        activity.setContentView(ad);
+        View root = activity.getWindow().getDecorView();
+        OverlayManager.getInstance().onViewDetached(root);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        root.dispatchTouchEvent(MotionEvent.obtain(4242, 4242, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(4242, 4250, MotionEvent.ACTION_UP, 100, 300, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4242, OverlayManager.getInstance().getLastTouch().getTimestamp());
+        assertEquals(Arrays.asList("ad"), clicks);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -52,6 +53,13 @@ public class ReflectionToolkitTest {
 
         ClassFilter assignable = new ClassFilter.ClassFilterBuilder().setType(CharSequence.class).setInexact().build();
         assertEquals(new HashSet<String>(Arrays.asList("name", "KIND", "label")), names(finder.findFields(Plain.class, assignable)));
+    }
+
+    @Test
+    public void agentFindsTheFirstFieldOfATypeByItsModifiers() throws Exception {
+        TracebackAgentImpl agent = ViewListenerProxyTest.agent();
+        assertEquals("KIND", agent.getFirstFieldOfType(Plain.class, String.class, Modifier.STATIC | Modifier.FINAL, 0).getName());
+        assertEquals("name", agent.getFirstFieldOfType(Plain.class, String.class, Modifier.STATIC, Modifier.FINAL).getName());
     }
 
     @Test

@@ -1,19 +1,17 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.IAgent;
 
-import java.lang.reflect.Proxy;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,35 +20,50 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Accessor;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
-// A script replaces a listener through the handler's agent. The agent here installs the proxy
-// in the SDK's own wrapper around the app's listener (the real agent can't find the app's
-// listener: ListenerAccessor's field names are hidden in a blank table).
+// A script replaces a video view's listeners through the real agent, and the ad SDK's own ones
+// keep running. The agent's constructor can't run (AdEventTracker's static initializer reads a
+// blank table), so agent() makes it without and fills in the two fields these paths use. The
+// touch and MediaPlayer overloads find the listener installed through field names hidden in
+// ListenerAccessor's blank table, so they are not tested here.
 @RunWith(RobolectricTestRunner.class)
 public class ViewListenerProxyTest {
     private final List<String> seen = new ArrayList<>();
 
-    private BaseAdEventHandler handler(final View.OnTouchListener appTouch,
-            final MediaPlayer.OnCompletionListener appCompletion) {
-        final IAgent agent = (IAgent) Proxy.newProxyInstance(IAgent.class.getClassLoader(),
-                new Class[] {IAgent.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getConnectorHandler":
-                            return new Handler(Looper.getMainLooper());
-                        case "replaceOnTouchListener":
-                            View.OnTouchListener sdk = (View.OnTouchListener) args[1];
-                            ((View) args[0]).setOnTouchListener(new TouchEvents(appTouch, (w, v, e) -> sdk.onTouch(v, e)));
-                            return null;
-                        case "replaceOnMediaCompletionListener":
-                            MediaPlayer.OnCompletionListener sdkDone = (MediaPlayer.OnCompletionListener) args[1];
-                            ((MediaPlayer) args[0]).setOnCompletionListener(
-                                    new CompletionListenerWrapper(appCompletion, (w, mp) -> sdkDone.onCompletion(mp)));
-                            return null;
-                        default:
-                            throw new UnsupportedOperationException(method.getName());
-                    }
-                });
-        return new BaseAdEventHandler() {
+    // Robolectric keeps VideoView's listeners in its shadow; a device sets these fields.
+    @ForType(VideoView.class)
+    interface RealVideoView {
+        @Direct
+        void setOnCompletionListener(MediaPlayer.OnCompletionListener listener);
+
+        @Direct
+        void setOnPreparedListener(MediaPlayer.OnPreparedListener listener);
+
+        @Accessor("mCompletionListener")
+        MediaPlayer.OnCompletionListener getPlayerCompletionListener();
+
+        @Accessor("mPreparedListener")
+        MediaPlayer.OnPreparedListener getPlayerPreparedListener();
+    }
+
+    static TracebackAgentImpl agent() throws Exception {
+        Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafe.setAccessible(true);
+        TracebackAgentImpl agent = (TracebackAgentImpl) ((sun.misc.Unsafe) unsafe.get(null))
+                .allocateInstance(TracebackAgentImpl.class);
+        ReflectionHelpers.setField(agent, "fieldFinder", new FieldFinder());
+        ReflectionHelpers.setField(agent, "connectorHandler", new Handler(Looper.getMainLooper()));
+        return agent;
+    }
+
+    @Test
+    public void videoViewEventsReachTheAdSdkAtOnceAndTheScriptOnTheConnectorThread() throws Exception {
+        final IAgent agent = agent();
+        BaseAdEventHandler handler = new BaseAdEventHandler() {
             @Override
             public IAgent getAgent() {
                 return agent;
@@ -60,28 +73,18 @@ public class ViewListenerProxyTest {
             void dispatchAd(String eventName, boolean primary, boolean secondary, List<Object> args) {
             }
         };
-    }
-
-    @Test
-    public void videoViewTouchReachesTheAppAtOnceAndTheScriptOnTheConnectorThread() {
         VideoView videoView = new VideoView(RuntimeEnvironment.getApplication());
-        BaseAdEventHandler handler = handler((v, e) -> seen.add("app touch") && true, null);
-        new ReplaceTouchListenerTask(handler, videoView, (v, e) -> seen.add("script touch " + (v == videoView))).run();
+        RealVideoView real = reflector(RealVideoView.class, videoView);
+        real.setOnPreparedListener(mp -> seen.add("sdk prepared"));
+        real.setOnCompletionListener(mp -> seen.add("sdk done"));
+        new ReplaceMediaPreparedTask(handler, videoView, mp -> seen.add("script prepared")).run();
+        new ReplaceCompletionTask(handler, videoView, mp -> seen.add("script done")).run();
 
-        assertTrue(videoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
-        assertEquals(Arrays.asList("app touch"), seen);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("app touch", "script touch true"), seen);
-    }
-
-    @Test
-    public void playerCompletionReachesTheAppAndTheScript() {
         MediaPlayer player = new MediaPlayer();
-        BaseAdEventHandler handler = handler(null, mp -> seen.add("app done"));
-        new ReplaceCompletionListenerTask(handler, player, mp -> seen.add("script done " + (mp == player))).run();
-
-        shadowOf(player).invokeCompletionListener();
+        real.getPlayerPreparedListener().onPrepared(player);
+        real.getPlayerCompletionListener().onCompletion(player);
+        assertEquals(Arrays.asList("sdk prepared", "sdk done"), seen);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("app done", "script done true"), seen);
+        assertEquals(Arrays.asList("sdk prepared", "sdk done", "script prepared", "script done"), seen);
     }
 }
