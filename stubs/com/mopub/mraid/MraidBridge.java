@@ -2,6 +2,8 @@
 package com.mopub.mraid;
 
 public class MraidBridge {
+    boolean clicked;
+
     public static class MraidWebView {
     }
 

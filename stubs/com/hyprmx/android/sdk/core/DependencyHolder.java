@@ -6,6 +6,7 @@ import com.hyprmx.android.sdk.model.PreloadedVastData;
 public final class DependencyHolder {
 
     public static final DependencyHolder INSTANCE = new DependencyHolder();
+    final HyprMXController hyprMXController = new HyprMXController();
 
     public String getDistributorId() {
         return null;

@@ -5,7 +5,9 @@ import com.hyprmx.android.sdk.placement.PlacementController;
 
 public class HyprMXController {
 
+    private final PlacementController placementController = new PlacementController();
+
     public PlacementController getPlacementController() {
-        return null;
+        return placementController;
     }
 }

@@ -6,6 +6,10 @@ import com.unity3d.services.core.webview.bridge.Invocation;
 import com.unity3d.services.core.webview.bridge.NativeCallback;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class WebViewApp {
 
@@ -14,6 +18,8 @@ public class WebViewApp {
     private boolean webAppInitialized;
     private WebView webView;
     private Configuration configuration;
+    private final List<Object[]> sent = new ArrayList<>();
+    private final Map<String, NativeCallback> callbacks = new HashMap<>();
 
     public static WebViewApp getCurrentApp() {
         return currentApp;
@@ -56,24 +62,41 @@ public class WebViewApp {
     }
 
     public boolean sendEvent(Enum category, Enum event, Object... params) {
-        return false;
+        if (!webAppLoaded) {
+            return false;
+        }
+        sent.add(new Object[]{category, event, params});
+        return true;
     }
 
     public boolean invokeMethod(String className, String methodName, Method callback, Object... params) {
-        return false;
+        if (!webAppLoaded) {
+            return false;
+        }
+        if (callback != null) {
+            addCallback(new NativeCallback(callback));
+        }
+        sent.add(new Object[]{className, methodName, params});
+        return true;
     }
 
     public boolean invokeCallback(Invocation invocation) {
-        return false;
+        if (!webAppLoaded) {
+            return false;
+        }
+        sent.add(new Object[]{invocation});
+        return true;
     }
 
     public void addCallback(NativeCallback callback) {
+        callbacks.put(callback.getId(), callback);
     }
 
     public void removeCallback(NativeCallback callback) {
+        callbacks.remove(callback.getId());
     }
 
     public NativeCallback getCallback(String id) {
-        return null;
+        return callbacks.get(id);
     }
 }

@@ -14,6 +14,7 @@ import com.adjust.sdk.AdjustAttribution;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +41,7 @@ public class AttributionTest {
 
     // AppsFlyer: the listener the app registered is wrapped, and still gets its conversion data.
     @Test
-    public void appsFlyerListenerIsWrappedAndStillServed() {
+    public void appsFlyerListenerIsWrappedAndStillServed() throws Exception {
         final List<Map<String, Object>> received = new ArrayList<>();
         AppsFlyerConversionListener appListener = new AppsFlyerConversionListener() {
             @Override
@@ -75,6 +76,9 @@ public class AttributionTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(fetcher.listenerRegistered);
+        Field held = AppsFlyerLib.class.getDeclaredField("conversionListener");
+        held.setAccessible(true);
+        assertTrue(held.get(AppsFlyerLib.getInstance()) instanceof AttributionFetcher.ForwardingConversionListener);
         Map<String, Object> data = Collections.singletonMap("media_source", (Object) "network");
         AppsFlyerLib.getInstance().sendConversionData(data);
         assertEquals(Collections.singletonList(data), received);

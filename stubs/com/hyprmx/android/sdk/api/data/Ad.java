@@ -4,4 +4,6 @@ package com.hyprmx.android.sdk.api.data;
 public class Ad {
 
     public String type;
+    int rewardQuantity;
+    String rewardText;
 }
