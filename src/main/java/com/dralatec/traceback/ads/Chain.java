@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -115,9 +116,9 @@ public final class Chain extends Step {
         int i1 = phase + 79;
         sequence = i1 % 128;
         if (i1 % 2 != 0) {
-          return terms.equals(chain.terms);
+          return Arrays.equals(terms, chain.terms);
         }
-        boolean equals = terms.equals(chain.terms);
+        boolean equals = Arrays.equals(terms, chain.terms);
         try {
           int length = ((Object[]) null).length;
           return equals;
@@ -145,7 +146,7 @@ public final class Chain extends Step {
     int i2 = phase + 75;
     sequence = i2 % 128;
     int i3 = i2 % 2;
-    int result = terms.hashCode();
+    int result = Arrays.hashCode(terms);
     int i4 = phase + 91;
     sequence = i4 % 128;
     int i5 = i4 % 2;
