@@ -14,13 +14,17 @@ final class TouchNotifyTask extends SafeRunnable {
         super();
         this.proxy = proxyParam;
         this.view = viewParam;
-        this.event = eventParam;
+        this.event = MotionEvent.obtain(eventParam);
     }
 
     @Override
     public final void safeRun() {
-        // Runs after onTouch has already returned, so this boolean is dropped. The event is the
-        // same object the proxy received, stored here without a copy.
-        this.proxy.task.listener.onTouch(this.view, this.event);
+        // Runs after onTouch has already returned, so this boolean is dropped. The event is a
+        // copy of the one the proxy received, recycled once the listener returns.
+        try {
+            this.proxy.task.listener.onTouch(this.view, this.event);
+        } finally {
+            this.event.recycle();
+        }
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.IAgent;
@@ -60,10 +62,9 @@ public class ViewListenerProxyTest {
         return agent;
     }
 
-    @Test
-    public void videoViewEventsReachTheAdSdkAtOnceAndTheScriptOnTheConnectorThread() throws Exception {
+    static BaseAdEventHandler handler() throws Exception {
         final IAgent agent = agent();
-        BaseAdEventHandler handler = new BaseAdEventHandler() {
+        return new BaseAdEventHandler() {
             @Override
             public IAgent getAgent() {
                 return agent;
@@ -73,6 +74,11 @@ public class ViewListenerProxyTest {
             void dispatchAd(String eventName, boolean primary, boolean secondary, List<Object> args) {
             }
         };
+    }
+
+    @Test
+    public void videoViewEventsReachTheAdSdkAtOnceAndTheScriptOnTheConnectorThread() throws Exception {
+        BaseAdEventHandler handler = handler();
         VideoView videoView = new VideoView(RuntimeEnvironment.getApplication());
         RealVideoView real = reflector(RealVideoView.class, videoView);
         real.setOnPreparedListener(mp -> seen.add("sdk prepared"));
@@ -86,5 +92,20 @@ public class ViewListenerProxyTest {
         assertEquals(Arrays.asList("sdk prepared", "sdk done"), seen);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("sdk prepared", "sdk done", "script prepared", "script done"), seen);
+    }
+
+    // The view recycles its touch event once onTouch returns; the script reads it later.
+    @Test
+    public void theScriptReadsTheTouchAsItWasAfterTheViewRecycledIt() throws Exception {
+        View view = new View(RuntimeEnvironment.getApplication());
+        List<Float> xs = new ArrayList<>();
+        TouchListenerProxy proxy = new TouchListenerProxy(
+                new ReplaceTouchListenerTask(handler(), view, (v, event) -> xs.add(event.getX())));
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0);
+        proxy.onTouch(view, down);
+        down.recycle();
+        MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 30, 40, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(10f), xs);
     }
 }
