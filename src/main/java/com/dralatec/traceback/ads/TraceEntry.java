@@ -230,9 +230,9 @@ public final class TraceEntry implements Comparable {
     @Override
     public final int hashCode() {
         lastSequence = (sequence + 109) % 128;
-        // A holder without a payload hashes to 0.
-        if (getJson() != null) {
-            int hashCode = getJson().hashCode();
+        // The hash depends only on the holder's id, like equals; a holder without an id hashes to 0.
+        if (holder.getId() != null) {
+            int hashCode = holder.getId().hashCode();
             lastSequence = (sequence + 11) % 128;
             return hashCode;
         }
