@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public abstract class AbstractArithmetic extends BinaryExpression2 {
+public abstract class AbstractArithmetic extends OperatorExpression {
 
     public AbstractArithmetic(ValueNode left, ValueNode right, Tag associatedTag) {
         super(left, right, associatedTag);

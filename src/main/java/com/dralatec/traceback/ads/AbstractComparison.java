@@ -7,7 +7,7 @@ import java.math.BigDecimal;
  * for numeric comparisons to ensure precision, and delegates other
  * kinds of comparisons to the subclass to define.
  */
-public abstract class AbstractComparison extends BinaryExpression2 {
+public abstract class AbstractComparison extends OperatorExpression {
 
     public AbstractComparison(ValueNode left, ValueNode right, Tag associatedTag) {
         super(left, right, associatedTag);

@@ -31,7 +31,7 @@ public final class ActionFilter {
         }
 
         if (behaviorName != null) {
-            Action2 action = handler.getAdHandler(behaviorName);
+            ChapterFunction action = handler.getAdHandler(behaviorName);
             // The checked instance goes in front of the given values
             if (action != null) {
                 List<Object> values = new ArrayList<Object>(params);

@@ -6,9 +6,9 @@ import java.util.Collections;
 
 final class ActionViewAdCallback implements ViewFilter {
     private AdEventHandler owner;
-    private Action2 query;
+    private ChapterFunction query;
 
-    ActionViewAdCallback(AdEventHandler ownerContext, Action2 source) {
+    ActionViewAdCallback(AdEventHandler ownerContext, ChapterFunction source) {
         owner = ownerContext;
         query = source;
     }

@@ -108,7 +108,7 @@ public final class AdEventHandler extends ConnectorAdListener {
         return str;
     }
 
-    public final Action2 getAdHandler(String str) {
+    public final ChapterFunction getAdHandler(String str) {
         int i = stepIndex + 33;
         stepCounter = i % 128;
         if (i % 2 == 0) {
@@ -118,7 +118,7 @@ public final class AdEventHandler extends ConnectorAdListener {
             return null;
         }
         stepCounter = (stepIndex + 77) % 128;
-        Action2 action = this.adsConfig.findType(str);
+        ChapterFunction action = this.adsConfig.findType(str);
         int i1 = stepCounter + 29;
         stepIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -280,12 +280,12 @@ public final class AdEventHandler extends ConnectorAdListener {
     final void dispatchAd(String eventName, boolean expectedPrimary, boolean expectedSecondary, List<Object> args) {
         stepCounter = (stepIndex + 59) % 128;
         try {
-            FeatureFlags2 rule = adsConfig.findFunction(eventName);
+            EventRule rule = adsConfig.findFunction(eventName);
             if (rule == null) {
                 return;
             }
             stepIndex = (stepCounter + 17) % 128;
-            Action2 action = adsConfig.findType(rule.getLabel());
+            ChapterFunction action = adsConfig.findType(rule.getLabel());
             if (action == null) {
                 LogUtils.LogError(getLogTag(), decodeString(131, '\u48cb', 22).intern() + rule.getLabel() + decodeString(153, '\0', 10).intern(), null);
                 return;
@@ -352,7 +352,7 @@ public final class AdEventHandler extends ConnectorAdListener {
                 ViewEventHandler secondHandler = new ViewEventHandler(handler, true);
                 ViewEventHandler firstHandler = new ViewEventHandler(handler, false);
                 if (!TextUtils.isEmpty(summary)) {
-                    Action2 action;
+                    ChapterFunction action;
                     if (summary == null) {
                         action = null;
                     } else {

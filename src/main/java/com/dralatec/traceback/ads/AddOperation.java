@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class AddOperation extends BinaryExpression2 {
+public final class AddOperation extends OperatorExpression {
     private static int sequence = 1;
     private static char fourthKey = '\u4fa8';
     private static char firstKey = '\uc243';

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class AndExpression extends BinaryExpression2 {
+public final class AndExpression extends OperatorExpression {
     private static int counterNext2 = 0;
     private
     static long key = -7216480257201656547L;

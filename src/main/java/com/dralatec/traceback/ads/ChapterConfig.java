@@ -11,10 +11,10 @@ import org.json.JSONObject;
 public final class ChapterConfig {
    private List<ContentItem> items;
    private boolean enabled;
-   private Map<String, FeatureFlags2> choices;
+   private Map<String, EventRule> choices;
    private String title;
    private List<String> tags;
-   private Map<String, Action2> pages;
+   private Map<String, ChapterFunction> pages;
    private String name;
    private static byte[] byteKeyTable = new byte[0];
    private static int baseOffset;
@@ -75,7 +75,7 @@ public final class ChapterConfig {
             new JsonHelper.ValueReader() {
                @Override
                public final Object readValue(JSONObject object, String key) {
-                  return new FeatureFlags2(object.optJSONObject(key));
+                  return new EventRule(object.optJSONObject(key));
                }
             }
          );
@@ -89,7 +89,7 @@ public final class ChapterConfig {
             new JsonHelper.ValueReader() {
                @Override
                public final Object readValue(JSONObject object, String key) {
-                  return new Action2(ownerName, key, object.optJSONObject(key));
+                  return new ChapterFunction(ownerName, key, object.optJSONObject(key));
                }
             }
          );
@@ -192,10 +192,10 @@ public final class ChapterConfig {
       return result;
    }
 
-   public final Map<String, Action2> getPages() {
+   public final Map<String, ChapterFunction> getPages() {
       int counter = stateCount + 57;
       stateIndex = counter % 128;
-      Map<String, Action2> result;
+      Map<String, ChapterFunction> result;
       if ((counter % 2 == 0 ? 68 : 63) != 63) {
          result = pages;
          try {
@@ -230,11 +230,11 @@ public final class ChapterConfig {
       }
    }
 
-   public final Map<String, FeatureFlags2> getChoices() {
+   public final Map<String, EventRule> getChoices() {
       int counter = stateCount + 1;
       stateIndex = counter % 128;
       int parity = counter % 2;
-      Map<String, FeatureFlags2> result = choices;
+      Map<String, EventRule> result = choices;
       int next = stateCount + 71;
       stateIndex = next % 128;
       int nextParity = next % 2;

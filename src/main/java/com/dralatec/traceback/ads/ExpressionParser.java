@@ -115,7 +115,7 @@ public final class ExpressionParser {
                     index++;
                     elseStep = parseNode(tokens);
                 }
-                Step node = new FallbackHandler(condition, thenStep, elseStep);
+                Step node = new IfStep(condition, thenStep, elseStep);
                 Step cached = symbolCache.get(node);
                 if (cached == null) {
                     symbolCache.put(node, node);
@@ -150,7 +150,7 @@ public final class ExpressionParser {
                 String close = decodeString(148, (char) 0, 1).intern();
                 String closeMsg = decodeString(350, '\u7102', 47).intern();
                 expectToken(nextToken(tokens), close, null, closeMsg);
-                ConditionalStep conditional = new ConditionalStep(condition, parseNode(tokens));
+                WhileStep conditional = new WhileStep(condition, parseNode(tokens));
                 Step cached = symbolCache.get(conditional);
                 if (cached == null) {
                     symbolCache.put(conditional, conditional);
@@ -180,7 +180,7 @@ public final class ExpressionParser {
                 String end = decodeString(43, (char) 0, 1).intern();
                 String endMsg = decodeString(688, '\u4dc6', 35).intern();
                 expectToken(nextToken(tokens), end, null, endMsg);
-                Step node = new FunctionNodeStepPlaceholder2(true);
+                Step node = new LoopControlStep(true);
                 Step cached = symbolCache.get(node);
                 if (cached == null) {
                     symbolCache.put(node, node);
@@ -193,7 +193,7 @@ public final class ExpressionParser {
                 String end = decodeString(43, (char) 0, 1).intern();
                 String endMsg = decodeString(723, 'h', 38).intern();
                 expectToken(nextToken(tokens), end, null, endMsg);
-                Step node = new FunctionNodeStepPlaceholder2();
+                Step node = new LoopControlStep();
                 Step cached = symbolCache.get(node);
                 if (cached == null) {
                     symbolCache.put(node, node);
@@ -240,7 +240,7 @@ public final class ExpressionParser {
                 expectToken(nextToken(tokens), handlerOpen, null, handlerOpenMsg);
                 Chain handler = parseSequence(tokens);
 
-                FallbackHandler2 node = new FallbackHandler2(body, handler, variable);
+                TryCatchStep node = new TryCatchStep(body, handler, variable);
                 Step cached = symbolCache.get(node);
                 if (cached == null) {
                     symbolCache.put(node, node);

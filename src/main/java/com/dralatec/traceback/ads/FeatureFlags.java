@@ -14,7 +14,7 @@ public final class FeatureFlags extends JsonHolder {
   private final boolean logEnabled;
   private final boolean sendEnabled;
 
-  public FeatureFlags(RemoteSettings2 settings) {
+  public FeatureFlags(ParsedSettings settings) {
     logEnabled = true;
     sendEnabled = true;
 

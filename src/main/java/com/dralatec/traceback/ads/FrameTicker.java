@@ -13,7 +13,7 @@ import java.util.Set;
 
 public final class FrameTicker {
     private static FrameTicker instance;
-    Set<Action3> frameListeners = new HashSet<Action3>();
+    Set<FrameListener> frameListeners = new HashSet<FrameListener>();
     private ActivityAdListener appStateListener;
     Handler handler = new Handler(Looper.getMainLooper());
     Choreographer.FrameCallback frameCallback;
@@ -52,7 +52,7 @@ public final class FrameTicker {
         }
     }
 
-    public final void addFrameListener(final Action3 listener) {
+    public final void addFrameListener(final FrameListener listener) {
         final FrameTicker self = this;
         this.handler.post(new SafeRunnable() {
             @Override
@@ -65,7 +65,7 @@ public final class FrameTicker {
         });
     }
 
-    public final void removeFrameListener(final Action3 listener) {
+    public final void removeFrameListener(final FrameListener listener) {
         final FrameTicker self = this;
         this.handler.post(new SafeRunnable() {
             @Override
@@ -86,7 +86,7 @@ public final class FrameTicker {
                 public final void safeRun() {
                     synchronized (self) {
                         if (self.frameScheduled) {
-                            for (final Action3 listener : self.frameListeners) {
+                            for (final FrameListener listener : self.frameListeners) {
                                 listener.execute();
                             }
                             if (Build.VERSION.SDK_INT >= 16) {

@@ -32,7 +32,7 @@ final class HandlerRegistry {
         registry.put(decode(0, '\u7f1f', 8).intern(), Arrays.asList(new AdNetwork[]{new GenericNetworkAdapter()}));
         registry.put(decode(8, '\u5943', 8).intern(), null);
         registry.put(decode(16, '\u0000', 5).intern(), Arrays.asList(new AdNetwork[]{new AdMobProvider()}));
-        registry.put(decode(21, '\u0000', 7).intern(), Arrays.asList(new AdNetwork[]{new AerServProvider2()}));
+        registry.put(decode(21, '\u0000', 7).intern(), Arrays.asList(new AdNetwork[]{new AerServNetwork()}));
         registry.put(decode(28, '\u0000', 9).intern(), Arrays.asList(new AdNetwork[]{new AdRegistrationAdapter()}));
         registry.put(decode(37, '\u0000', 8).intern(), Arrays.asList(new AdNetwork[]{new AppLovinAdapter(), new UpsightAppLovinAdapter()}));
         registry.put(decode(45, '\u4965', 7).intern(), null);
@@ -64,7 +64,7 @@ final class HandlerRegistry {
         registry.put(decode(253, '\u0000', 8).intern(), null);
         registry.put(decode(261, '\uf4e9', 5).intern(), Arrays.asList(new AdNetwork[]{new MoPubAdapter()}));
         registry.put(decode(266, '\u44fd', 7).intern(), null);
-        registry.put(decode(273, '\u0000', 5).intern(), Arrays.asList(new AdNetwork[]{new PresageAdapter2()}));
+        registry.put(decode(273, '\u0000', 5).intern(), Arrays.asList(new AdNetwork[]{new PresageNetwork()}));
         registry.put(decode(278, '\u0000', 5).intern(), Arrays.asList(new AdNetwork[]{new OpenXAdapter()}));
         registry.put(decode(283, '\u0000', 9).intern(), null);
         registry.put(decode(292, '\u0000', 9).intern(), null);

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 public class JsonHolder {
     private JSONObject json;
-    private RemoteSettings2 remoteSettings;
+    private ParsedSettings remoteSettings;
 
     public synchronized void setJson(JSONObject newJson) {
         json = newJson;
@@ -14,11 +14,11 @@ public class JsonHolder {
         return json;
     }
 
-    public final RemoteSettings2 getRemoteSettings() {
+    public final ParsedSettings getRemoteSettings() {
         return remoteSettings;
     }
 
-    public final void setRemoteSettings(RemoteSettings2 newRemoteSettings) {
+    public final void setRemoteSettings(ParsedSettings newRemoteSettings) {
         remoteSettings = newRemoteSettings;
     }
 }

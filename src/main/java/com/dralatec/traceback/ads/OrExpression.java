@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class OrExpression extends BinaryExpression2 {
+public final class OrExpression extends OperatorExpression {
 
     public OrExpression(ValueNode left, ValueNode right, Tag tag) {
         super(left, right, tag);

@@ -19,7 +19,7 @@ public final class RemoteSettings extends JsonHolder {
   private final String defaultValue = decodeString('\u671e', 7, 0).intern();
   private final String emptyValue = decodeString('\0', 9, 7).intern();
 
-  public RemoteSettings(RemoteSettings2 settings) {
+  public RemoteSettings(ParsedSettings settings) {
     setRemoteSettings(settings);
   }
 

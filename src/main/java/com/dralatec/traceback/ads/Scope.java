@@ -37,11 +37,11 @@ public final class Scope {
         return variables;
     }
 
-    public FeatureFlags2 findFunction(String name) {
+    public EventRule findFunction(String name) {
        Scope ref = this;
-       FeatureFlags2 function;
+       EventRule function;
         do {
-            function = (FeatureFlags2) ref.table.getChoices().get(name);
+            function = (EventRule) ref.table.getChoices().get(name);
             if (function != null) {
                 return function;
             }
@@ -50,11 +50,11 @@ public final class Scope {
         return function;
     }
 
-    public Action2 findType(String name) {
+    public ChapterFunction findType(String name) {
        Scope ref = this;
-       Action2 type;
+       ChapterFunction type;
         do {
-            type = (Action2) ref.table.getPages().get(name);
+            type = (ChapterFunction) ref.table.getPages().get(name);
             if (type != null) {
                 return type;
             }

@@ -9,7 +9,7 @@ public final class SessionIdProvider extends JsonHolder {
 
   private final String sessionId;
 
-  public SessionIdProvider(RemoteSettings2 flags) {
+  public SessionIdProvider(ParsedSettings flags) {
     sessionId = decodeString("").intern() + UUID.randomUUID().toString().replace(decodeString("").intern(), "");
 
     setRemoteSettings(flags);

@@ -111,7 +111,7 @@ public abstract class SessionStore extends JsonHolder {
             this.debugMode = isDebug;
             this.configText = configText;
             this.handler = new Handler(Looper.getMainLooper());
-            RemoteSettings2 owner = new RemoteSettings2();
+            ParsedSettings owner = new ParsedSettings();
             this.trackingPolicy = new FeatureFlags(owner);
             this.statsPolicy = new RemoteSettings(owner);
             this.eventPolicy = new SessionIdProvider(owner);
@@ -448,7 +448,7 @@ public abstract class SessionStore extends JsonHolder {
             int step = sequenceA + 53;
             sequenceB = step % 128;
             int limit;
-            RemoteSettings2 owner;
+            ParsedSettings owner;
             if (step % 2 == 0) {
                 limit = 500;
                 owner = getRemoteSettings();
@@ -472,7 +472,7 @@ public abstract class SessionStore extends JsonHolder {
         @Override 
         public final int getBatchSize() {
             int size = 10000;
-            RemoteSettings2 owner = getRemoteSettings();
+            ParsedSettings owner = getRemoteSettings();
             if (owner != null) {
                 int step = sequenceA + 107;
                 sequenceB = step % 128;

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class ViewTracker {
 
-    private Action3 layoutListener;
+    private FrameListener layoutListener;
     private List<ViewListener> listeners;
     private static ViewTracker instance;
     private List<View> views;
@@ -21,7 +21,7 @@ public final class ViewTracker {
         this.views = new ArrayList<View>();
         this.listeners = new ArrayList<ViewListener>();
         this.previousViews = new ArrayList<View>();
-        layoutListener = new Action3() {
+        layoutListener = new FrameListener() {
             @Override
             public final void execute() {
                 final List<View> overlayViews = ListenerAccessor.getOverlayViews();

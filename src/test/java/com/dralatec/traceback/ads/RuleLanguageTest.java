@@ -59,10 +59,10 @@ public class RuleLanguageTest {
                 stmt(set("total", num(0))),
                 new LoopStep(set("i", num(0)), new LessThanOperator(var("i"), num(9), null),
                         set("i", new AddOperation(var("i"), num(1), null)),
-                        block(new FallbackHandler(new EqualOperator(new ModuloOperator(var("i"), num(2), null), num(0), null),
-                                        new FunctionNodeStepPlaceholder2(), null),
-                                new FallbackHandler(new GreaterThanOperator(var("i"), num(4), null),
-                                        new FunctionNodeStepPlaceholder2(true), null),
+                        block(new IfStep(new EqualOperator(new ModuloOperator(var("i"), num(2), null), num(0), null),
+                                        new LoopControlStep(), null),
+                                new IfStep(new GreaterThanOperator(var("i"), num(4), null),
+                                        new LoopControlStep(true), null),
                                 stmt(set("total", new AddOperation(var("total"), var("i"), null))))),
                 new MarkedHandler(var("total")),
                 stmt(set("total", num(99))));
@@ -135,13 +135,13 @@ public class RuleLanguageTest {
     @Test
     public void fallbackRunsTheHandlerWithTheErrorBound() {
         ValueNode call = new InvokeNode(text("abc"), "charAt", null, Arrays.asList(num(5)), null);
-        Step step = new FallbackHandler2(block(new MarkedHandler(call)), block(new MarkedHandler(var("e"))), var("e"));
+        Step step = new TryCatchStep(block(new MarkedHandler(call)), block(new MarkedHandler(var("e"))), var("e"));
 
         Object caught = step.execute(root, null).getValue();
 
         assertTrue(caught instanceof RuntimeException);
         assertTrue(((RuntimeException) caught).getCause().getCause() instanceof StringIndexOutOfBoundsException);
         ValueNode ok = new InvokeNode(text("abc"), "charAt", null, Arrays.asList(num(1)), null);
-        assertEquals('b', new FallbackHandler2(block(new MarkedHandler(ok)), null, null).execute(root, null).getValue());
+        assertEquals('b', new TryCatchStep(block(new MarkedHandler(ok)), null, null).execute(root, null).getValue());
     }
 }

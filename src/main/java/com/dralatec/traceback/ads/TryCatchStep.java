@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FallbackHandler2 extends Step {
+public final class TryCatchStep extends Step {
     private Chain tryHandler;
     private Chain catchHandler;
     private IdentifierExpression errorKey;
 
-    public FallbackHandler2(Chain tryHandler, Chain catchHandler,
+    public TryCatchStep(Chain tryHandler, Chain catchHandler,
                             IdentifierExpression errorKey) {
         this.tryHandler = tryHandler;
         this.catchHandler = catchHandler;
@@ -42,7 +42,7 @@ public final class FallbackHandler2 extends Step {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        FallbackHandler2 that = (FallbackHandler2) o;
+        TryCatchStep that = (TryCatchStep) o;
         if (tryHandler != null ? !tryHandler.equals(that.tryHandler) : that.tryHandler != null) {
             return false;
         }

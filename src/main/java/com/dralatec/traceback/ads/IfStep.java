@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class FallbackHandler extends Step {
+public final class IfStep extends Step {
   private static short[] encodedShorts;
   // Counters whose parity selects the branches below.
   private static int sequence = 1;
@@ -9,14 +9,14 @@ public final class FallbackHandler extends Step {
   private static int charOffset = -854156422;
   private static int shiftKey = 37;
   private static int offsetKey = 471091809;
-  private ValueNode primary;
-  private Step fallback;
-  private Step secondary;
+  private ValueNode condition;
+  private Step thenStep;
+  private Step elseStep;
 
-  public FallbackHandler(ValueNode primary, Step fallback, Step secondary) {
-    this.primary = primary;
-    this.fallback = fallback;
-    this.secondary = secondary;
+  public IfStep(ValueNode condition, Step thenStep, Step elseStep) {
+    this.condition = condition;
+    this.thenStep = thenStep;
+    this.elseStep = elseStep;
   }
 
   @Override
@@ -24,17 +24,17 @@ public final class FallbackHandler extends Step {
     int counter = sequenceNext + 97;
     sequence = counter % 128;
     if (counter % 2 != 0) {
-      if (this.primary.resolve(scope, executionContext).asBoolean()) {
-        return this.fallback.execute(scope, executionContext);
+      if (this.condition.resolve(scope, executionContext).asBoolean()) {
+        return this.thenStep.execute(scope, executionContext);
       }
     } else {
-      boolean z = this.primary.resolve(scope, executionContext).asBoolean();
+      boolean z = this.condition.resolve(scope, executionContext).asBoolean();
       int length = ((Object[]) null).length;
       if (z) {
-        return this.fallback.execute(scope, executionContext);
+        return this.thenStep.execute(scope, executionContext);
       }
     }
-    if (this.secondary == null) {
+    if (this.elseStep == null) {
       Variant result = new Variant(Boolean.FALSE);
       int counterFalse = sequenceNext + 71;
       sequence = counterFalse % 128;
@@ -45,30 +45,30 @@ public final class FallbackHandler extends Step {
     }
     int counterSecondary = sequence + 15;
     sequenceNext = counterSecondary % 128;
-    return this.secondary.execute(scope, executionContext);
+    return this.elseStep.execute(scope, executionContext);
   }
 
   @Override
   public final String toString() {
     StringBuilder sb = new StringBuilder();
     sb.append(decodeString(854156527, -38, (short) -84, -471091809, (byte) 27).intern());
-    sb.append(this.primary);
+    sb.append(this.condition);
     sb.append(decodeString(854156463, -38, (short) 15, -471091805, (byte) -92).intern());
-    if (this.fallback instanceof Chain) {
+    if (this.thenStep instanceof Chain) {
       sb.append(decodeString(854156454, -38, (short) -33, -471091804, (byte) -96).intern());
     } else {
       sb.append(decodeString(854156432, -38, (short) -65, -471091803, (byte) -67).intern());
     }
-    sb.append(this.fallback);
-    if (this.secondary != null) {
+    sb.append(this.thenStep);
+    if (this.elseStep != null) {
       int counter = sequence + 45;
       sequenceNext = counter % 128;
       boolean chain;
       if (counter % 2 != 0) {
-        chain = this.secondary instanceof Chain;
+        chain = this.elseStep instanceof Chain;
         int junk = 64 / 0;
       } else {
-        chain = this.secondary instanceof Chain;
+        chain = this.elseStep instanceof Chain;
       }
       if (chain) {
         sb.append(decodeString(854156454, -38, (short) -33, -471091804, (byte) -96).intern());
@@ -78,12 +78,12 @@ public final class FallbackHandler extends Step {
         sb.append(decodeString(854156432, -38, (short) -65, -471091803, (byte) -67).intern());
       }
       sb.append(decodeString(854156523, -38, (short) 69, -471091802, (byte) -8).intern());
-      if (this.secondary instanceof Chain) {
+      if (this.elseStep instanceof Chain) {
         sb.append(decodeString(854156454, -38, (short) -33, -471091804, (byte) -96).intern());
       } else {
         sb.append(decodeString(854156432, -38, (short) -65, -471091803, (byte) -67).intern());
       }
-      sb.append(this.secondary);
+      sb.append(this.elseStep);
     }
     return sb.toString();
   }
@@ -103,26 +103,26 @@ public final class FallbackHandler extends Step {
       int counterSame = sequenceNext + 115;
       sequence = counterSame % 128;
       if (counterSame % 2 == 0) {
-        ((FallbackHandler) null).baseHashCode();
+        ((IfStep) null).baseHashCode();
       }
       return true;
     }
     if (obj != null && getClass() == obj.getClass()) {
-      FallbackHandler that = (FallbackHandler) obj;
-      boolean primaryEqual = this.primary != null ? this.primary.equals(that.primary) : that.primary == null;
-      if (primaryEqual) {
-        if (this.fallback != null ? !this.fallback.equals(that.fallback) : that.fallback != null) {
+      IfStep that = (IfStep) obj;
+      boolean conditionEqual = this.condition != null ? this.condition.equals(that.condition) : that.condition == null;
+      if (conditionEqual) {
+        if (this.thenStep != null ? !this.thenStep.equals(that.thenStep) : that.thenStep != null) {
           return false;
         }
-        if (this.secondary == null) {
-          if (that.secondary != null) {
+        if (this.elseStep == null) {
+          if (that.elseStep != null) {
             return false;
           }
           int counterEqual = sequenceNext + 67;
           sequence = counterEqual % 128;
           return true;
         }
-        return this.secondary.equals(that.secondary);
+        return this.elseStep.equals(that.elseStep);
       }
     }
     return false;
@@ -134,31 +134,31 @@ public final class FallbackHandler extends Step {
     sequenceNext = counter % 128;
     int result;
     if (counter % 2 == 0) {
-      if (this.primary == null) {
+      if (this.condition == null) {
         result = 0;
       } else {
-        result = this.primary.hashCode();
+        result = this.condition.hashCode();
       }
     } else {
-      ValueNode current = this.primary;
+      ValueNode current = this.condition;
       int junk = 7 / 0;
       if (current == null) {
         result = 0;
       } else {
-        result = this.primary.hashCode();
+        result = this.condition.hashCode();
       }
     }
-    result = (result * 31 + (this.fallback != null ? this.fallback.hashCode() : 0)) * 31;
-    int secondaryHash = 0;
-    if (this.secondary != null) {
+    result = (result * 31 + (this.thenStep != null ? this.thenStep.hashCode() : 0)) * 31;
+    int elseHash = 0;
+    if (this.elseStep != null) {
       int counterSecondary = sequenceNext + 35;
       sequence = counterSecondary % 128;
-      secondaryHash = this.secondary.hashCode();
+      elseHash = this.elseStep.hashCode();
       if (counterSecondary % 2 == 0) {
         int length = ((Object[]) null).length;
       }
     }
-    return result + secondaryHash;
+    return result + elseHash;
   }
 
   // Decodes an embedded string from the tables above.

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Holds settings parsed from a JSON string and exposes them through typed
  * accessor methods. Missing or invalid entries fall back to default values.
  */
-public final class RemoteSettings2 {
+public final class ParsedSettings {
 
     private final List<String> primaryKeyDefaults = Arrays.asList(
             decodeString(0, '\0', 20).intern(),
@@ -57,7 +57,7 @@ public final class RemoteSettings2 {
     /**
      * Constructs a new instance.
      */
-    public RemoteSettings2() {
+    public ParsedSettings() {
         this.settings = new JSONObject();
     }
 

@@ -5,9 +5,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 // A chapter's named function (ChapterConfig pages), run when a hooked ad event names it.
-public class Action2 extends MethodHandle {
+public class ChapterFunction extends MethodHandle {
 
-    public Action2(String logTag, String name, JSONObject json) {
+    public ChapterFunction(String logTag, String name, JSONObject json) {
         super(logTag, name, json);
     }
 

@@ -4,7 +4,7 @@ import com.aerserv.sdk.utils.UrlBuilder;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.ads.ConfigKey.XorKey;
 
-public final class AerServProvider2 implements AdNetwork {
+public final class AerServNetwork implements AdNetwork {
     private static char keyA = 23377;
     private static char keyB = 6419;
     private static char keyC = 62625;
@@ -22,7 +22,7 @@ public final class AerServProvider2 implements AdNetwork {
         } else {
             name = decode("").intern();
             // always throws a NullPointerException
-            ((AerServProvider2) null).superHashCode();
+            ((AerServNetwork) null).superHashCode();
         }
         stateA = (stateB + 11) % 128;
         return name;

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public abstract class BinaryExpression2 extends ValueNode {
+public abstract class OperatorExpression extends ValueNode {
 
     private static int counter = 1;
     private static int counterNext = 0;
@@ -16,7 +16,7 @@ public abstract class BinaryExpression2 extends ValueNode {
     private ValueNode left;
     private ValueNode right;
 
-    public BinaryExpression2(ValueNode left, ValueNode right, Tag tag) {
+    public OperatorExpression(ValueNode left, ValueNode right, Tag tag) {
         super(tag);
         this.left = left;
         this.right = right;
@@ -59,7 +59,7 @@ public abstract class BinaryExpression2 extends ValueNode {
             return true;
         }
         if (o != null && getClass() == o.getClass()) {
-            BinaryExpression2 binaryExpression = (BinaryExpression2) o;
+            OperatorExpression binaryExpression = (OperatorExpression) o;
             if (left != null ? !left.equals(binaryExpression.left) : binaryExpression.left != null) {
                 return false;
             }

@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-public final class FeatureFlags2 {
+public final class EventRule {
 	private static final int[] KEY = {};
 
 	private boolean enabled;
 	private boolean debug;
 	private String label;
 
-	public FeatureFlags2(JSONObject json) {
+	public EventRule(JSONObject json) {
 		this.enabled = json.optBoolean(decode(new int[]{}, 10).intern());
 		this.debug = json.optBoolean(decode(new int[]{}, 9).intern());
 		this.label = StringInterner.intern(json.optString(decode(new int[]{}, 6).intern()));

@@ -1,13 +1,13 @@
 package com.dralatec.traceback.ads;
 
-public final class ConditionalStep extends Step {
+public final class WhileStep extends Step {
     private ValueNode condition;
     private Step body;
     private static long decodeKey = 8493442277784850746L;
     private static int stateA = 0;
     private static int stateB = 1;
 
-    public ConditionalStep(ValueNode condition2, Step body2) {
+    public WhileStep(ValueNode condition2, Step body2) {
         this.condition = condition2;
         this.body = body2;
     }
@@ -54,7 +54,7 @@ public final class ConditionalStep extends Step {
             return true;
         }
         if (o != null && getClass() == o.getClass()) {
-            ConditionalStep that = (ConditionalStep) o;
+            WhileStep that = (WhileStep) o;
             if (this.condition != null) {
                 int counter = stateA + 35;
                 stateB = counter % 128;
@@ -77,7 +77,7 @@ public final class ConditionalStep extends Step {
                 int counter = stateB + 59;
                 stateA = counter % 128;
                 if (counter % 2 != 0) {
-                    ((ConditionalStep) null).superHashCode();
+                    ((WhileStep) null).superHashCode();
                 }
                 return equal;
             }

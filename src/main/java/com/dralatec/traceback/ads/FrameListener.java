@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * An action without arguments.
  */
-public interface Action3 {
+public interface FrameListener {
 
     /**
      * Executes the action.

@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import io.presage.Presage;
 
-public final class PresageAdapter2 implements AdNetwork {
+public final class PresageNetwork implements AdNetwork {
     private static int flowCounter = 1;
     private static int flowIndex;
     private static int[] cipherKey = {};

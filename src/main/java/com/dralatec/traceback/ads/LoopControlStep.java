@@ -2,14 +2,14 @@ package com.dralatec.traceback.ads;
 
 // The two loop controls without an operand: leaving the loop (its result marked dirty) and going on with the
 // loop's next round (marked secret: the enclosing blocks stop, the loop does not).
-public final class FunctionNodeStepPlaceholder2 extends Step {
+public final class LoopControlStep extends Step {
     private boolean exitLoop;
 
-    public FunctionNodeStepPlaceholder2() {
+    public LoopControlStep() {
         this(false);
     }
 
-    public FunctionNodeStepPlaceholder2(boolean exitLoop) {
+    public LoopControlStep(boolean exitLoop) {
         this.exitLoop = exitLoop;
     }
 
@@ -21,7 +21,7 @@ public final class FunctionNodeStepPlaceholder2 extends Step {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof FunctionNodeStepPlaceholder2 && ((FunctionNodeStepPlaceholder2) obj).exitLoop == exitLoop;
+        return obj instanceof LoopControlStep && ((LoopControlStep) obj).exitLoop == exitLoop;
     }
 
     @Override
