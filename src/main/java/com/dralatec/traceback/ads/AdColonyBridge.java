@@ -98,108 +98,108 @@ public final class AdColonyBridge extends NativeBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        final Map<String, Handler2> statics = new HashMap<>();
-        statics.put(decrypt(450, '\0', 8).intern(), new Handler2() {
+    final Map<String, BridgeFunction> createHandlers() {
+        final Map<String, BridgeFunction> statics = new HashMap<>();
+        statics.put(decrypt(450, '\0', 8).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return AdColony.getAppOptions().getOption(decrypt(572, '\0', 6).intern());
             }
         });
-        statics.put(decrypt(527, '\0', 21).intern(), new Handler2() {
+        statics.put(decrypt(527, '\0', 21).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return AdColony.getSDKVersion();
             }
         });
-        statics.put(decrypt(385, '\0', 9).intern(), new Handler2() {
+        statics.put(decrypt(385, '\0', 9).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 final AdColonyZone zone = AdColony.getZone((String) args.get(0));
                 return zone.isRewarded() ? Advertising.AdType.REWARDED_VIDEO.getValue() : Advertising.AdType.INTERSTITIAL.getValue();
             }
         });
-        statics.put(decrypt(394, '\ud146', 17).intern(), new Handler2() {
+        statics.put(decrypt(394, '\ud146', 17).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return AdColony.getRewardListener();
             }
         });
-        statics.put(decrypt(433, '\u675a', 17).intern(), new Handler2() {
+        statics.put(decrypt(433, '\u675a', 17).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 AdColony.setRewardListener((AdColonyRewardListener) castArgument(args, 0, AdColonyRewardListener.class));
                 return null;
             }
         });
-        statics.put(decrypt(548, '\0', 10).intern(), new Handler2() {
+        statics.put(decrypt(548, '\0', 10).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return ((AdColonyCustomMessage) args.get(0)).getMessage();
             }
         });
-        statics.put(decrypt(558, '\u2ce7', 14).intern(), new Handler2() {
+        statics.put(decrypt(558, '\u2ce7', 14).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return ((AdColonyCustomMessage) args.get(0)).getType();
             }
         });
-        statics.put(decrypt(516, '\0', 11).intern(), new Handler2() {
+        statics.put(decrypt(516, '\0', 11).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return ((AdColonyZone) args.get(0)).getZoneType();
             }
         });
-        statics.put(decrypt(473, '\u7b38', 13).intern(), new Handler2() {
+        statics.put(decrypt(473, '\u7b38', 13).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return ((AdColonyReward) args.get(0)).getRewardName();
             }
         });
-        statics.put(decrypt(501, '\0', 15).intern(), new Handler2() {
+        statics.put(decrypt(501, '\0', 15).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return ((AdColonyReward) args.get(0)).success();
             }
         });
-        statics.put(decrypt(458, '\u5a95', 15).intern(), new Handler2() {
+        statics.put(decrypt(458, '\u5a95', 15).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return ((AdColonyReward) args.get(0)).getRewardAmount();
             }
         });
-        statics.put(decrypt(486, '\u818c', 15).intern(), new Handler2() {
+        statics.put(decrypt(486, '\u818c', 15).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return ((AdColonyReward) args.get(0)).getZoneID();
             }
         });
-        statics.put(decrypt(372, '\u1076', 13).intern(), new Handler2() {
+        statics.put(decrypt(372, '\u1076', 13).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return ((AdColonyInterstitial) args.get(0)).getZoneID();
             }
         });
-        statics.put(decrypt(334, '\0', 11).intern(), new Handler2() {
+        statics.put(decrypt(334, '\0', 11).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return ((AdColonyInterstitial) args.get(0)).getListener();
             }
         });
-        statics.put(decrypt(361, '\ucb54', 11).intern(), new Handler2() {
+        statics.put(decrypt(361, '\ucb54', 11).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 ((AdColonyInterstitial) args.get(0)).setListener((AdColonyInterstitialListener) args.get(1));
                 return null;
             }
         });
-        statics.put(decrypt(345, '\u849e', 16).intern(), new Handler2() {
+        statics.put(decrypt(345, '\u849e', 16).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return new InterstitialListenerAdapter((AdColonyInterstitialListener) args.get(0), callback);
             }
         });
-        statics.put(decrypt(411, '\ub91d', 22).intern(), new Handler2() {
+        statics.put(decrypt(411, '\ub91d', 22).intern(), new BridgeFunction() {
             @Override
             public Object handle(final List<Object> args, final EventListener callback) {
                 return new RewardListenerAdapter((AdColonyRewardListener) castArgument(args, 0, AdColonyRewardListener.class), callback);

@@ -133,26 +133,26 @@ public abstract class AdapterFactory extends NativeBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, BridgeFunction> createHandlers() {
+        Map<String, BridgeFunction> map = new HashMap<>();
         int zero = 0;
         final AdapterFactory self = this;
 
-        map.put(decodeName(119, '\0', 20).intern(), new Handler2() {
+        map.put(decodeName(119, '\0', 20).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 return self.getCurrentApp();
             }
         });
 
-        map.put(decodeName(139, '\ub83c', 18).intern(), new Handler2() {
+        map.put(decodeName(139, '\ub83c', 18).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 return self.wrapApp(key1.get(0), callback);
             }
         });
 
-        map.put(decodeName(157, '\0', 20).intern(), new Handler2() {
+        map.put(decodeName(157, '\0', 20).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 self.setCurrentApp(key1.get(0));
@@ -160,35 +160,35 @@ public abstract class AdapterFactory extends NativeBridge {
             }
         });
 
-        map.put(decodeName(177, '\0', 9).intern(), new Handler2() {
+        map.put(decodeName(177, '\0', 9).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 return self.getGameId();
             }
         });
 
-        map.put(decodeName(186, '\0', 19).intern(), new Handler2() {
+        map.put(decodeName(186, '\0', 19).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 return AdapterFactory.currentListener();
             }
         });
 
-        map.put(decodeName(205, '\u7fc1', 24).intern(), new Handler2() {
+        map.put(decodeName(205, '\u7fc1', 24).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 return AdapterFactory.wrapListener(self, (IUnityAdsListener) key1.get(0), callback);
             }
         });
 
-        map.put(decodeName(229, '\ub079', 32).intern(), new Handler2() {
+        map.put(decodeName(229, '\ub079', 32).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 return AdapterFactory.wrapExtendedListener(self, (IUnityAdsListener) key1.get(0), callback);
             }
         });
 
-        map.put(decodeName(261, '\0', 19).intern(), new Handler2() {
+        map.put(decodeName(261, '\0', 19).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 AdapterFactory.setListener((IUnityAdsListener) key1.get(0));
@@ -196,7 +196,7 @@ public abstract class AdapterFactory extends NativeBridge {
             }
         });
 
-        map.put(decodeName(280, '\u58fd', 19).intern(), new Handler2() {
+        map.put(decodeName(280, '\u58fd', 19).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 AdapterFactory.addListener((IUnityAdsListener) key1.get(0));
@@ -204,7 +204,7 @@ public abstract class AdapterFactory extends NativeBridge {
             }
         });
 
-        map.put(decodeName(299, '\0', 22).intern(), new Handler2() {
+        map.put(decodeName(299, '\0', 22).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 AdapterFactory.removeListener((IUnityAdsListener) key1.get(0));
@@ -212,14 +212,14 @@ public abstract class AdapterFactory extends NativeBridge {
             }
         });
 
-        map.put(decodeName(321, '\u7443', 23).intern(), new Handler2() {
+        map.put(decodeName(321, '\u7443', 23).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 return self.parseEventCategory((String) key1.get(0));
             }
         });
 
-        map.put(decodeName(344, '\ub8bc', 18).intern(), new Handler2() {
+        map.put(decodeName(344, '\ub8bc', 18).intern(), new BridgeFunction() {
             @Override
             public final Object handle(final List<Object> key1, final EventListener callback) {
                 return self.parseRequestEvent((String) key1.get(0));

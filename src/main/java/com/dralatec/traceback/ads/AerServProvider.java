@@ -305,9 +305,9 @@ public final class AerServProvider extends NativeBridge {
      * @return The handlers, keyed by their decoded names.
      */
     @Override
-    final Map<String, Handler2> createHandlers() {
-        HashMap<String, Handler2> handlers = new HashMap<String, Handler2>();
-        handlers.put(decodeName(671, '\ud50a', 24).intern(), new Handler2() {
+    final Map<String, BridgeFunction> createHandlers() {
+        HashMap<String, BridgeFunction> handlers = new HashMap<String, BridgeFunction>();
+        handlers.put(decodeName(671, '\ud50a', 24).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 AerServVirtualCurrency virtualCurrency = (AerServVirtualCurrency) args.get(0);
@@ -324,7 +324,7 @@ public final class AerServProvider extends NativeBridge {
                 return Boolean.valueOf(isEnabled);
             }
         });
-        handlers.put(decodeName(695, '\0', 22).intern(), new Handler2() {
+        handlers.put(decodeName(695, '\0', 22).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 AerServVirtualCurrency virtualCurrency = (AerServVirtualCurrency) args.get(0);
@@ -334,7 +334,7 @@ public final class AerServProvider extends NativeBridge {
                 return name;
             }
         });
-        handlers.put(decodeName(717, '\uc4da', 24).intern(), new Handler2() {
+        handlers.put(decodeName(717, '\uc4da', 24).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 AerServVirtualCurrency virtualCurrency = (AerServVirtualCurrency) args.get(0);
@@ -344,7 +344,7 @@ public final class AerServProvider extends NativeBridge {
                 return amount;
             }
         });
-        handlers.put(decodeName(741, '\0', 27).intern(), new Handler2() {
+        handlers.put(decodeName(741, '\0', 27).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 AerServVirtualCurrency virtualCurrency = (AerServVirtualCurrency) args.get(0);
@@ -354,7 +354,7 @@ public final class AerServProvider extends NativeBridge {
                 return buyerName;
             }
         });
-        handlers.put(decodeName(768, '\0', 28).intern(), new Handler2() {
+        handlers.put(decodeName(768, '\0', 28).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 AerServVirtualCurrency virtualCurrency = (AerServVirtualCurrency) args.get(0);
@@ -364,7 +364,7 @@ public final class AerServProvider extends NativeBridge {
                 return buyerPrice;
             }
         });
-        handlers.put(decodeName(796, '\0', 15).intern(), new Handler2() {
+        handlers.put(decodeName(796, '\0', 15).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 AerServTransactionInformation transactionInfo = (AerServTransactionInformation) args.get(0);
@@ -377,7 +377,7 @@ public final class AerServProvider extends NativeBridge {
                 return adSourceName;
             }
         });
-        handlers.put(decodeName(811, '\u50bb', 9).intern(), new Handler2() {
+        handlers.put(decodeName(811, '\u50bb', 9).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 counterA = (counterB + 53) % 128;
@@ -388,7 +388,7 @@ public final class AerServProvider extends NativeBridge {
                 return siteId;
             }
         });
-        handlers.put(decodeName(820, '\0', 16).intern(), new Handler2() {
+        handlers.put(decodeName(820, '\0', 16).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 AerServConfig config = (AerServConfig) args.get(0);
@@ -401,7 +401,7 @@ public final class AerServProvider extends NativeBridge {
                 return plc;
             }
         });
-        handlers.put(decodeName(836, '\0', 7).intern(), new Handler2() {
+        handlers.put(decodeName(836, '\0', 7).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 VASTProviderAd providerAd = (VASTProviderAd) args.get(0);
@@ -411,7 +411,7 @@ public final class AerServProvider extends NativeBridge {
                 return vast;
             }
         });
-        handlers.put(decodeName(843, '\uc9ef', 17).intern(), new Handler2() {
+        handlers.put(decodeName(843, '\uc9ef', 17).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 Placement placement = (Placement) args.get(0);
@@ -428,7 +428,7 @@ public final class AerServProvider extends NativeBridge {
                 return trackingEvents;
             }
         });
-        handlers.put(decodeName(860, '\u4cf3', 10).intern(), new Handler2() {
+        handlers.put(decodeName(860, '\u4cf3', 10).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 VAST vast = (VAST) args.get(0);
@@ -439,7 +439,7 @@ public final class AerServProvider extends NativeBridge {
                 return ads1;
             }
         });
-        handlers.put(decodeName(870, '\0', 23).intern(), new Handler2() {
+        handlers.put(decodeName(870, '\0', 23).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 InLine inLine = (InLine) args.get(0);
@@ -452,7 +452,7 @@ public final class AerServProvider extends NativeBridge {
                 return impressionUris;
             }
         });
-        handlers.put(decodeName(893, '\uf8a4', 24).intern(), new Handler2() {
+        handlers.put(decodeName(893, '\uf8a4', 24).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 Wrapper wrapper = (Wrapper) args.get(0);
@@ -465,7 +465,7 @@ public final class AerServProvider extends NativeBridge {
                 return impressionUris;
             }
         });
-        handlers.put(decodeName(917, '\u6d94', 28).intern(), new Handler2() {
+        handlers.put(decodeName(917, '\u6d94', 28).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 String place = (String) args.get(0);
@@ -476,7 +476,7 @@ public final class AerServProvider extends NativeBridge {
                 return null;
             }
         });
-        handlers.put(decodeName(945, '\0', 28).intern(), new Handler2() {
+        handlers.put(decodeName(945, '\0', 28).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 AerServEventListener listener = (AerServEventListener) args.get(0);
@@ -488,7 +488,7 @@ public final class AerServProvider extends NativeBridge {
                 return aerServEventWrapper;
             }
         });
-        handlers.put(decodeName(973, '\0', 26).intern(), new Handler2() {
+        handlers.put(decodeName(973, '\0', 26).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 VastPlayerListener listener = (VastPlayerListener) args.get(0);
@@ -500,7 +500,7 @@ public final class AerServProvider extends NativeBridge {
                 return vastPlayerWrapper;
             }
         });
-        handlers.put(decodeName(999, '\u78bb', 27).intern(), new Handler2() {
+        handlers.put(decodeName(999, '\u78bb', 27).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 VpaidPlayerListener listener = (VpaidPlayerListener) args.get(0);
@@ -512,7 +512,7 @@ public final class AerServProvider extends NativeBridge {
                 return vpaidWrapper;
             }
         });
-        handlers.put(decodeName(1026, '\u8683', 27).intern(), new Handler2() {
+        handlers.put(decodeName(1026, '\u8683', 27).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 CompanionAdListener listener = (CompanionAdListener) args.get(0);
@@ -521,7 +521,7 @@ public final class AerServProvider extends NativeBridge {
                 return companionAdWrapper;
             }
         });
-        handlers.put(decodeName(1053, '\ud6ec', 25).intern(), new Handler2() {
+        handlers.put(decodeName(1053, '\ud6ec', 25).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 PlayPauseListener listener = (PlayPauseListener) args.get(0);
@@ -530,7 +530,7 @@ public final class AerServProvider extends NativeBridge {
                 return playPauseWrapper;
             }
         });
-        handlers.put(decodeName(1078, '\0', 19).intern(), new Handler2() {
+        handlers.put(decodeName(1078, '\0', 19).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 String name = (String) args.get(0);
@@ -688,7 +688,7 @@ public final class AerServProvider extends NativeBridge {
                 return null;
             }
         });
-        handlers.put(decodeName(1097, '\u6cc1', 20).intern(), new Handler2() {
+        handlers.put(decodeName(1097, '\u6cc1', 20).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 String adType = (String) args.get(0);
@@ -746,7 +746,7 @@ public final class AerServProvider extends NativeBridge {
                 return null;
             }
         });
-        handlers.put(decodeName(1117, '\u9261', 11).intern(), new Handler2() {
+        handlers.put(decodeName(1117, '\u9261', 11).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 Placement placement = (Placement) args.get(0);
@@ -756,7 +756,7 @@ public final class AerServProvider extends NativeBridge {
                 return adMarkup;
             }
         });
-        handlers.put(decodeName(1128, '\uc26b', 9).intern(), new Handler2() {
+        handlers.put(decodeName(1128, '\uc26b', 9).intern(), new BridgeFunction() {
             @Override
             public Object handle(List<Object> args, EventListener context) {
                 ProviderAd providerAd = (ProviderAd) args.get(0);

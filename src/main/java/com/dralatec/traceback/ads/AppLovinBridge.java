@@ -691,127 +691,127 @@ public final class AppLovinBridge extends NativeBridge {
     }
 
     @Override
-    final Map<String, NativeBridge.Handler2> createHandlers() {
-        Map<String, NativeBridge.Handler2> map = new HashMap<>();
+    final Map<String, NativeBridge.BridgeFunction> createHandlers() {
+        Map<String, NativeBridge.BridgeFunction> map = new HashMap<>();
         AppLovinBridge bridge = this;
-        map.put(decodeName(1329, '\0', 31).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1329, '\0', 31).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.newAdClickListenerProxy(bridge, (AppLovinAdClickListener) list.get(0), callback);
             }
         });
-        map.put(decodeName(1360, '\0', 18).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1360, '\0', 18).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 AppLovinBridge.setDialogClickListener((AppLovinInterstitialAdDialog) list.get(0), (AdClickListenerProxy) list.get(1));
                 return null;
             }
         });
-        map.put(decodeName(1378, '\0', 39).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1378, '\0', 39).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.newVideoPlaybackListenerProxy(bridge, (AppLovinAdVideoPlaybackListener) list.get(0), callback);
             }
         });
-        map.put(decodeName(1417, '\u3612', 26).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1417, '\u3612', 26).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 AppLovinBridge.setDialogVideoPlaybackListener((AppLovinInterstitialAdDialog) list.get(0), (VideoPlaybackListenerProxy) list.get(1));
                 return null;
             }
         });
-        map.put(decodeName(1443, '\u01b5', 33).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1443, '\u01b5', 33).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.newAdDisplayListenerProxy(bridge, (AppLovinAdDisplayListener) list.get(0), callback);
             }
         });
-        map.put(decodeName(1476, '\0', 20).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1476, '\0', 20).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 AppLovinBridge.setControllerDisplayListener((AdViewController) list.get(0), (AdDisplayListenerProxy) list.get(1));
                 return null;
             }
         });
-        map.put(decodeName(1496, '\ub545', 32).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1496, '\ub545', 32).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.newRewardListenerProxy(bridge, (AppLovinAdRewardListener) list.get(0), callback);
             }
         });
-        map.put(decodeName(1528, '\u37c1', 21).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1528, '\u37c1', 21).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.newWebViewListenerProxy(bridge, (AppLovinWebViewActivity.EventListener) list.get(0), callback);
             }
         });
-        map.put(decodeName(1549, '\u19ae', 35).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1549, '\u19ae', 35).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.newAdViewListenerProxy(bridge, (AppLovinAdViewEventListener) list.get(0), callback);
             }
         });
-        map.put(decodeName(1584, '\0', 19).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1584, '\0', 19).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.getAdViewController((AppLovinAdView) list.get(0));
             }
         });
-        map.put(decodeName(1603, '\0', 13).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1603, '\0', 13).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.getAdIdNumber((AppLovinAd) list.get(0));
             }
         });
-        map.put(decodeName(1616, '\u53a3', 7).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1616, '\u53a3', 7).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.getAdSize((AppLovinAd) list.get(0));
             }
         });
-        map.put(decodeName(1623, '\ud5ff', 7).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1623, '\ud5ff', 7).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.getAdType((AppLovinAd) list.get(0));
             }
         });
-        map.put(decodeName(1630, '\0', 9).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1630, '\0', 9).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.getZoneId((AppLovinAd) list.get(0));
             }
         });
-        map.put(decodeName(1639, '\0', 9).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1639, '\0', 9).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.isVideoAd((AppLovinAd) list.get(0));
             }
         });
-        map.put(decodeName(1648, '\0', 8).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1648, '\0', 8).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.isAdViewSize((AppLovinAd) list.get(0));
             }
         });
-        map.put(decodeName(1656, '\0', 16).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1656, '\0', 16).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.isIncentivized((AppLovinAd) list.get(0));
             }
         });
-        map.put(decodeName(1672, '\0', 21).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1672, '\0', 21).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.newMaxAdListenerProxy(bridge, (MaxAdListener) list.get(0), callback);
             }
         });
-        map.put(decodeName(1693, '\u19bf', 29).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1693, '\u19bf', 29).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.newMaxRewardedListenerProxy(bridge, (MaxRewardedAdListener) list.get(0), callback);
             }
         });
-        map.put(decodeName(1722, '\u742e', 27).intern(), new NativeBridge.Handler2() {
+        map.put(decodeName(1722, '\u742e', 27).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener callback) {
                 return AppLovinBridge.newMaxAdViewListenerProxy(bridge, (MaxAdViewAdListener) list.get(0), callback);

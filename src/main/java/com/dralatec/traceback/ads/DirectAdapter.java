@@ -286,58 +286,58 @@ public class DirectAdapter extends NativeBridge {
 	}
 
 	@Override
-	Map<String, NativeBridge.Handler2> createHandlers() {
-		Map<String, NativeBridge.Handler2> handlers = new HashMap<>();
+	Map<String, NativeBridge.BridgeFunction> createHandlers() {
+		Map<String, NativeBridge.BridgeFunction> handlers = new HashMap<>();
 		final DirectAdapter outer = this;
-		handlers.put(decodeName(468, '\0', 12).intern(), new NativeBridge.Handler2() {
+		handlers.put(decodeName(468, '\0', 12).intern(), new NativeBridge.BridgeFunction() {
 			@Override
 			public final Object handle(List<Object> args, EventListener callback) {
 				return DirectAdapter.fetchResolvedString();
 			}
 		});
-		handlers.put(decodeName(480, '\u3e8c', 35).intern(), new NativeBridge.Handler2() {
+		handlers.put(decodeName(480, '\u3e8c', 35).intern(), new NativeBridge.BridgeFunction() {
 			@Override
 			public final Object handle(List<Object> args, EventListener callback) {
 				return DirectAdapter.newInterstitialBridge(outer, (InterstitialAdEventListener) args.get(0), callback);
 			}
 		});
-		handlers.put(decodeName(515, '\0', 29).intern(), new NativeBridge.Handler2() {
+		handlers.put(decodeName(515, '\0', 29).intern(), new NativeBridge.BridgeFunction() {
 			@Override
 			public final Object handle(List<Object> args, EventListener callback) {
 				return DirectAdapter.newBannerBridge(outer, (BannerAdEventListener) args.get(0), callback);
 			}
 		});
-		handlers.put(decodeName(544, '\0', 29).intern(), new NativeBridge.Handler2() {
+		handlers.put(decodeName(544, '\0', 29).intern(), new NativeBridge.BridgeFunction() {
 			@Override
 			public final Object handle(List<Object> args, EventListener callback) {
 				return DirectAdapter.newNativeBridge(outer, (NativeAdEventListener) args.get(0), callback);
 			}
 		});
-		handlers.put(decodeName(573, '\0', 26).intern(), new NativeBridge.Handler2() {
+		handlers.put(decodeName(573, '\0', 26).intern(), new NativeBridge.BridgeFunction() {
 			@Override
 			public final Object handle(List<Object> args, EventListener callback) {
 				return DirectAdapter.newVideoBridge(outer, (VideoEventListener) args.get(0), callback);
 			}
 		});
-		handlers.put(decodeName(599, '\ue2f1', 20).intern(), new NativeBridge.Handler2() {
+		handlers.put(decodeName(599, '\ue2f1', 20).intern(), new NativeBridge.BridgeFunction() {
 			@Override
 			public final Object handle(List<Object> args, EventListener callback) {
 				return DirectAdapter.toPlacementType((String) args.get(0));
 			}
 		});
-		handlers.put(decodeName(619, '\u47f6', 19).intern(), new NativeBridge.Handler2() {
+		handlers.put(decodeName(619, '\u47f6', 19).intern(), new NativeBridge.BridgeFunction() {
 			@Override
 			public final Object handle(List<Object> args, EventListener callback) {
 				return DirectAdapter.toMarkupType((String) args.get(0));
 			}
 		});
-		handlers.put(decodeName(638, '\u2ea3', 12).intern(), new NativeBridge.Handler2() {
+		handlers.put(decodeName(638, '\u2ea3', 12).intern(), new NativeBridge.BridgeFunction() {
 			@Override
 			public final Object handle(List<Object> args, EventListener callback) {
 				return DirectAdapter.dataModelOf((AdContainer) args.get(0));
 			}
 		});
-		handlers.put(decodeName(650, '\0', 17).intern(), new NativeBridge.Handler2() {
+		handlers.put(decodeName(650, '\0', 17).intern(), new NativeBridge.BridgeFunction() {
 			@Override
 			public final Object handle(List<Object> args, EventListener callback) {
 				return DirectAdapter.toCreativeType((String) args.get(0));
@@ -638,12 +638,12 @@ public class DirectAdapter extends NativeBridge {
         }
 
         @Override
-        final Map<String, Handler2> createHandlers() {
-            Map<String, Handler2> fallbackHandlers = super.createHandlers();
+        final Map<String, BridgeFunction> createHandlers() {
+            Map<String, BridgeFunction> fallbackHandlers = super.createHandlers();
             final FallbackAdapter ad = this;
             fallbackHandlers.put(decryptString(30,
                     "",
-                    (byte) 10).intern(), new Handler2() {
+                    (byte) 10).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> args, EventListener context) {
                     return FallbackAdapter.newInterstitialWrapper(ad, (InMobiInterstitial.InterstitialAdListener2) args.get(0), context);
@@ -651,7 +651,7 @@ public class DirectAdapter extends NativeBridge {
             });
             fallbackHandlers.put(decryptString(24,
                     "",
-                    (byte) 108).intern(), new Handler2() {
+                    (byte) 108).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> args, EventListener context) {
                     return FallbackAdapter.newBannerWrapper(ad, (InMobiBanner.BannerAdListener) args.get(0), context);

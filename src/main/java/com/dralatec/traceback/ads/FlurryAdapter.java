@@ -86,12 +86,12 @@ public final class FlurryAdapter extends NativeBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, BridgeFunction> createHandlers() {
         // Initialize the handlers
-        final Map<String, Handler2> handlers = new HashMap<>();
+        final Map<String, BridgeFunction> handlers = new HashMap<>();
         
         //#region Flurry constants
-        handlers.put(decodeName(583, '\udc44', 19).intern(), new Handler2() {
+        handlers.put(decodeName(583, '\udc44', 19).intern(), new BridgeFunction() {
 
             @Override
             public final Object handle(List<Object> arguments,
@@ -110,7 +110,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(602, '\0', 17).intern(), new Handler2() {
+        handlers.put(decodeName(602, '\0', 17).intern(), new BridgeFunction() {
 
             @Override
             public final Object handle(List<Object> arguments,
@@ -123,7 +123,7 @@ public final class FlurryAdapter extends NativeBridge {
         
         
         //#region FlurryAdBanner specifics
-        handlers.put(decodeName(619, '\u6f88', 16).intern(), new Handler2() {
+        handlers.put(decodeName(619, '\u6f88', 16).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -134,7 +134,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(635, '\u2417', 17).intern(), new Handler2() {
+        handlers.put(decodeName(635, '\u2417', 17).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -150,7 +150,7 @@ public final class FlurryAdapter extends NativeBridge {
         //#endregion
         
         //#region FlurryAdInterstitial specifics
-        handlers.put(decodeName(652, '\u3f27', 22).intern(), new Handler2() {
+        handlers.put(decodeName(652, '\u3f27', 22).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -162,7 +162,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(674, '\u669c', 23).intern(), new Handler2() {
+        handlers.put(decodeName(674, '\u669c', 23).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -179,7 +179,7 @@ public final class FlurryAdapter extends NativeBridge {
         //#endregion
         
         //#region FlurryAdNative specifics
-        handlers.put(decodeName(697, '\u81f6', 16).intern(), new Handler2() {
+        handlers.put(decodeName(697, '\u81f6', 16).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -190,7 +190,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(713, '\0', 13).intern(), new Handler2() {
+        handlers.put(decodeName(713, '\0', 13).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -201,7 +201,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(726, '\u67bd', 17).intern(), new Handler2() {
+        handlers.put(decodeName(726, '\u67bd', 17).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -215,7 +215,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(743, '\u6044', 18).intern(), new Handler2() {
+        handlers.put(decodeName(743, '\u6044', 18).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -228,7 +228,7 @@ public final class FlurryAdapter extends NativeBridge {
         //#endregion
         
         //#region FlurryAdNativeAsset specifics
-        handlers.put(decodeName(761, '\0', 18).intern(), new Handler2() {
+        handlers.put(decodeName(761, '\0', 18).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -239,7 +239,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(779, '\uf151', 19).intern(), new Handler2() {
+        handlers.put(decodeName(779, '\uf151', 19).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -250,7 +250,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(798, '\0', 18).intern(), new Handler2() {
+        handlers.put(decodeName(798, '\0', 18).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -263,7 +263,7 @@ public final class FlurryAdapter extends NativeBridge {
         //#endregion
         
         
-        handlers.put(decodeName(816, '\0', 22).intern(), new Handler2() {
+        handlers.put(decodeName(816, '\0', 22).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> arguments, EventListener eventHandler) {
                 final String assetTypeName = (String) arguments.get(0);
@@ -277,7 +277,7 @@ public final class FlurryAdapter extends NativeBridge {
             }
         });
         
-        handlers.put(decodeName(838, '\u8460', 18).intern(), new Handler2() {
+        handlers.put(decodeName(838, '\u8460', 18).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -298,7 +298,7 @@ public final class FlurryAdapter extends NativeBridge {
         //#endregion
         
         //#region AdListeners and adapters
-        handlers.put(decodeName(856, '\u9f5d', 30).intern(), new Handler2() {
+        handlers.put(decodeName(856, '\u9f5d', 30).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -310,7 +310,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(886, '\ud671', 36).intern(), new Handler2() {
+        handlers.put(decodeName(886, '\ud671', 36).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -322,7 +322,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(922, '\0', 30).intern(), new Handler2() {
+        handlers.put(decodeName(922, '\0', 30).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,
@@ -334,7 +334,7 @@ public final class FlurryAdapter extends NativeBridge {
             
         });
         
-        handlers.put(decodeName(952, '\u19c7', 27).intern(), new Handler2() {
+        handlers.put(decodeName(952, '\u19c7', 27).intern(), new BridgeFunction() {
             
             @Override
             public final Object handle(List<Object> arguments,

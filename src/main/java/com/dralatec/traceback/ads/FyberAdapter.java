@@ -218,11 +218,11 @@ public final class FyberAdapter extends NativeBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> handlers = new HashMap<String, Handler2>();
+    final Map<String, BridgeFunction> createHandlers() {
+        Map<String, BridgeFunction> handlers = new HashMap<String, BridgeFunction>();
         final FyberAdapter adapter = this;
 
-        handlers.put(decodeString(549, '\0', 11).intern(), new Handler2() {
+        handlers.put(decodeString(549, '\0', 11).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 Ad ad = (Ad) args.get(0);
@@ -242,7 +242,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(560, '\0', 14).intern(), new Handler2() {
+        handlers.put(decodeString(560, '\0', 14).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 Ad ad = (Ad) args.get(0);
@@ -255,7 +255,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(574, '\0', 8).intern(), new Handler2() {
+        handlers.put(decodeString(574, '\0', 8).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 Ad ad = (Ad) args.get(0);
@@ -269,7 +269,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(582, '\u4ec8', 15).intern(), new Handler2() {
+        handlers.put(decodeString(582, '\u4ec8', 15).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 String formatString = (String) args.get(0);
@@ -316,7 +316,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(597, '\0', 20).intern(), new Handler2() {
+        handlers.put(decodeString(597, '\0', 20).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 String event = (String) args.get(0);
@@ -378,7 +378,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(617, '\u4088', 31).intern(), new Handler2() {
+        handlers.put(decodeString(617, '\u4088', 31).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 String event = (String) args.get(0);
@@ -441,7 +441,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(648, '\uc460', 19).intern(), new Handler2() {
+        handlers.put(decodeString(648, '\uc460', 19).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 String error = (String) args.get(0);
@@ -513,7 +513,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(667, '\ud121', 15).intern(), new Handler2() {
+        handlers.put(decodeString(667, '\ud121', 15).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 VirtualCurrencyResponse response = (VirtualCurrencyResponse) args.get(0);
@@ -529,7 +529,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(682, '\0', 13).intern(), new Handler2() {
+        handlers.put(decodeString(682, '\0', 13).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 VirtualCurrencyResponse response = (VirtualCurrencyResponse) args.get(0);
@@ -542,7 +542,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(695, '\0', 15).intern(), new Handler2() {
+        handlers.put(decodeString(695, '\0', 15).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 VirtualCurrencyResponse response = (VirtualCurrencyResponse) args.get(0);
@@ -555,7 +555,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(710, '\u66e1', 23).intern(), new Handler2() {
+        handlers.put(decodeString(710, '\u66e1', 23).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 RequestCallbackBridge result = adapter.new RequestCallbackBridge((RequestCallback) args.get(0), context);
@@ -568,7 +568,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(733, '\0', 25).intern(), new Handler2() {
+        handlers.put(decodeString(733, '\0', 25).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 AdRequestCallbackBridge result = adapter.
@@ -580,7 +580,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(758, '\0', 31).intern(), new Handler2() {
+        handlers.put(decodeString(758, '\0', 31).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 VirtualCurrencyCallbackBridge result = adapter.new VirtualCurrencyCallbackBridge((VirtualCurrencyCallback) args.get(0), context);
@@ -593,7 +593,7 @@ public final class FyberAdapter extends NativeBridge {
             }
         });
 
-        handlers.put(decodeString(789, '\0', 37).intern(), new Handler2() {
+        handlers.put(decodeString(789, '\0', 37).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 UserActivityListenerBridge result = adapter.new UserActivityListenerBridge((MediationUserActivityListener) args.get(0), context);

@@ -315,34 +315,34 @@ public abstract class HyprMXBridge extends NativeBridge {
     }
 
     @Override
-    Map<String, NativeBridge.Handler2> createHandlers() {
-        Map<String, NativeBridge.Handler2> map = new HashMap<>();
+    Map<String, NativeBridge.BridgeFunction> createHandlers() {
+        Map<String, NativeBridge.BridgeFunction> map = new HashMap<>();
         HyprMXBridge bridge = this;
-        map.put(decode(835, '\u60d8', 23).intern(), new NativeBridge.Handler2() {
+        map.put(decode(835, '\u60d8', 23).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return HyprMXBridge.urlsOf((WebTrafficObject) list.get(0));
             }
         });
-        map.put(decode(858, '\0', 28).intern(), new NativeBridge.Handler2() {
+        map.put(decode(858, '\0', 28).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return HyprMXBridge.clickThroughUrlOf((OfferCacheEntity) list.get(0));
             }
         });
-        map.put(decode(886, '\u4fd6', 34).intern(), new NativeBridge.Handler2() {
+        map.put(decode(886, '\u4fd6', 34).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return HyprMXBridge.newOfferViewerAdapter(bridge, (OfferViewerHandler.OfferViewerHandlerListener) list.get(0), eventListener);
             }
         });
-        map.put(decode(920, '\u3e10', 35).intern(), new NativeBridge.Handler2() {
+        map.put(decode(920, '\u3e10', 35).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return HyprMXBridge.newWebViewClientAdapter(bridge, (HyprMXWebViewClient.HyprMXWebViewClientListener) list.get(0), eventListener);
             }
         });
-        map.put(decode(955, '\0', 36).intern(), new NativeBridge.Handler2() {
+        map.put(decode(955, '\0', 36).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return HyprMXBridge.newSkipAdapter(bridge, (HyprMXSkipController.Listener) list.get(0), eventListener);
@@ -525,64 +525,64 @@ public abstract class HyprMXBridge extends NativeBridge {
         }
 
         @Override
-        final Map<String, NativeBridge.Handler2> createHandlers() {
-            Map<String, NativeBridge.Handler2> map = super.createHandlers();
+        final Map<String, NativeBridge.BridgeFunction> createHandlers() {
+            Map<String, NativeBridge.BridgeFunction> map = super.createHandlers();
             AdBridge bridge = this;
-            map.put(decodeAdString(48, '\u55f8', 9).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(48, '\u55f8', 9).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.typeOf((Ad) list.get(0));
                 }
             });
-            map.put(decodeAdString(57, '\u61e4', 20).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(57, '\u61e4', 20).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.placementTypeOf((String) list.get(0));
                 }
             });
-            map.put(decodeAdString(77, '\0', 25).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(77, '\0', 25).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.dralatecIntOf((Ad) list.get(0));
                 }
             });
-            map.put(decodeAdString(102, '\ub1bf', 21).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(102, '\ub1bf', 21).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.dralatecStringOf((Ad) list.get(0));
                 }
             });
-            map.put(decodeAdString(123, '\u15fa', 27).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(123, '\u15fa', 27).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.dependencyHolder();
                 }
             });
-            map.put(decodeAdString(150, '\0', 16).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(150, '\0', 16).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.distributorIdOf((DependencyHolder) list.get(0));
                 }
             });
-            map.put(decodeAdString(166, '\0', 19).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(166, '\0', 19).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.hyprMXController();
                 }
             });
-            map.put(decodeAdString(185, '\u4fd3', 22).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(185, '\u4fd3', 22).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.placementControllerOf((HyprMXController) list.get(0));
                 }
             });
-            map.put(decodeAdString(207, '\0', 16).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(207, '\0', 16).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.preloadedDataOf((DependencyHolder) list.get(0));
                 }
             });
-            map.put(decodeAdString(223, '\0', 13).intern(), new NativeBridge.Handler2() {
+            map.put(decodeAdString(223, '\0', 13).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return AdBridge.parametersOf((PreloadedVastData) list.get(0));
@@ -894,38 +894,38 @@ public abstract class HyprMXBridge extends NativeBridge {
         }
 
         @Override
-        final Map<String, NativeBridge.Handler2> createHandlers() {
-            Map<String, NativeBridge.Handler2> map = super.createHandlers();
+        final Map<String, NativeBridge.BridgeFunction> createHandlers() {
+            Map<String, NativeBridge.BridgeFunction> map = super.createHandlers();
             OfferBridge bridge = this;
-            map.put(decodeOfferString(12, "", (byte) 20).intern(), new NativeBridge.Handler2() {
+            map.put(decodeOfferString(12, "", (byte) 20).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return OfferBridge.offerTypeOf((Offer) list.get(0));
                 }
             });
             map.put(decodeOfferString(17, "", (byte) 50)
-                    .intern(), new NativeBridge.Handler2() {
+                    .intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return OfferBridge.rewardQuantityOf((Offer) list.get(0));
                 }
             });
             map.put(decodeOfferString(13, "", (byte) 124).intern(),
-                    new NativeBridge.Handler2() {
+                    new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return OfferBridge.rewardTextOf((Offer) list.get(0));
                 }
             });
             map.put(decodeOfferString(16, "",
-                    (byte) 47).intern(), new NativeBridge.Handler2() {
+                    (byte) 47).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return OfferBridge.helperDistributorIdOf((HyprMXHelper) list.get(0));
                 }
             });
             map.put(decodeOfferString(13, "", (byte) 103).intern(),
-                    new NativeBridge.Handler2() {
+                    new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return OfferBridge.propertyIdOf((HyprMXHelper) list.get(0));
@@ -933,7 +933,7 @@ public abstract class HyprMXBridge extends NativeBridge {
             });
             map.put(decodeOfferString(23,
                     "",
-                    (byte) 58).intern(), new NativeBridge.Handler2() {
+                    (byte) 58).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener eventListener) {
                     return OfferBridge.helperInstance();

@@ -733,71 +733,71 @@ public final class InterstitialBridge extends NativeBridge {
      * instance.
      */
     @Override
-    final Map<String, NativeBridge.Handler2> createHandlers() {
-        Map<String, NativeBridge.Handler2> map = new HashMap<>();
-        // Inside an anonymous Handler2, `this` means the handler. The outer instance is captured
+    final Map<String, NativeBridge.BridgeFunction> createHandlers() {
+        Map<String, NativeBridge.BridgeFunction> map = new HashMap<>();
+        // Inside an anonymous BridgeFunction, `this` means the handler. The outer instance is captured
         // here because the wrap handlers need the bridge itself.
         InterstitialBridge bridge = this;
         // Handlers read their arguments by position from list. An empty list makes get(0) throw
         // IndexOutOfBoundsException, and an element of the wrong type throws ClassCastException at
         // the cast. HashMap.put replaces any earlier entry under an equal key, so each handler
         // needs a distinct name to stay reachable.
-        map.put(buildString(1032, (char) 0, 10).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1032, (char) 0, 10).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     // Takes no arguments, so list is never read and may be empty.
                     return InterstitialBridge.fetchAppInfo();
                 }
             });
-        map.put(buildString(1042, (char) 64487, 9).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1042, (char) 64487, 9).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getSiteId((AppInfo) list.get(0));
                 }
             });
-        map.put(buildString(1051, (char) 55278, 14).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1051, (char) 55278, 14).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getPlacementId((AdPlacement) list.get(0));
                 }
             });
-        map.put(buildString(1065, (char) 13174, 15).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1065, (char) 13174, 15).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getCreativeInfo((AdPlacement) list.get(0));
                 }
             });
-        map.put(buildString(1080, (char) 42550, 13).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1080, (char) 42550, 13).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getCreativeId((CreativeInfo) list.get(0));
                 }
             });
-        map.put(buildString(1093, (char) 0, 15).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1093, (char) 0, 15).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getDemandSource((CreativeInfo) list.get(0));
                 }
             });
-        map.put(buildString(1108, (char) 0, 22).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1108, (char) 0, 22).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getAdPlacementReporter((AdPlacement.RequestState) list.get(0));
                 }
             });
-        map.put(buildString(1130, (char) 35167, 14).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1130, (char) 35167, 14).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.isInterstitial((MMWebView.MMWebViewOptions) list.get(0));
                 }
             });
-        map.put(buildString(1144, (char) 0, 25).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1144, (char) 0, 25).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getAdPlacementMetaDataMap((AdPlacement) list.get(0));
                 }
             });
-        map.put(buildString(1169, (char) 0, 23).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1169, (char) 0, 23).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getIncentivizedListener((AdPlacement) list.get(0));
@@ -805,7 +805,7 @@ public final class InterstitialBridge extends NativeBridge {
             });
         // Two-argument setter: element 0 is the target placement and element 1 the listener. It
         // returns null because the setter yields nothing.
-        map.put(buildString(1192, (char) 0, 23).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1192, (char) 0, 23).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     InterstitialBridge.setIncentivizedListener((AdPlacement) list.get(0), (XIncentivizedEventListener) list.get(1));
@@ -814,7 +814,7 @@ public final class InterstitialBridge extends NativeBridge {
             });
         // Element 0 must be an InlineAd and element 1 its InlineListener. A list shorter than two
         // throws before the setter runs.
-        map.put(buildString(1215, (char) 38011, 17).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1215, (char) 38011, 17).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     InterstitialBridge.setInlineListener((InlineAd) list.get(0), (InlineAd.InlineListener) list.get(1));
@@ -822,7 +822,7 @@ public final class InterstitialBridge extends NativeBridge {
                 }
             });
         // Element 0 must be an InterstitialAd and element 1 its InterstitialListener.
-        map.put(buildString(1232, (char) 0, 23).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1232, (char) 0, 23).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     InterstitialBridge.setInterstitialListener((InterstitialAd) list.get(0), (InterstitialAd.InterstitialListener) list.get(1));
@@ -832,55 +832,55 @@ public final class InterstitialBridge extends NativeBridge {
         // Wrap handlers pass both the bridge and this call's invoker along with the listener, so
         // the returned object is tied to both. A different invoker on a later call gives a
         // different wrapper.
-        map.put(buildString(1255, (char) 33344, 28).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1255, (char) 33344, 28).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.wrapIncentivizedListener(bridge, (XIncentivizedEventListener) list.get(0), invoker);
                 }
             });
-        map.put(buildString(1283, (char) 0, 22).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1283, (char) 0, 22).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.wrapInlineListener(bridge, (InlineAd.InlineListener) list.get(0), invoker);
                 }
             });
-        map.put(buildString(1305, (char) 0, 29).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1305, (char) 0, 29).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.wrapInlineAdapterListener(bridge, (InlineAdapter.InlineAdapterListener) list.get(0), invoker);
                 }
             });
-        map.put(buildString(1334, (char) 0, 28).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1334, (char) 0, 28).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.wrapInterstitialListener(bridge, (InterstitialAd.InterstitialListener) list.get(0), invoker);
                 }
             });
-        map.put(buildString(1362, (char) 0, 35).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1362, (char) 0, 35).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.wrapInterstitialAdapterListener(bridge, (InterstitialAdapter.InterstitialAdapterListener) list.get(0), invoker);
                 }
             });
-        map.put(buildString(1397, (char) 0, 25).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1397, (char) 0, 25).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.wrapWebViewListener(bridge, (MMWebView.MMWebViewListener) list.get(0), invoker);
                 }
             });
-        map.put(buildString(1422, (char) 0, 26).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1422, (char) 0, 26).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.wrapBidRequestListener(bridge, (BidRequestListener) list.get(0), invoker);
                 }
             });
-        map.put(buildString(1448, (char) 50515, 30).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1448, (char) 50515, 30).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.wrapVpaidVideoViewListener(bridge, (VPAIDWebView.VPAIDVideoViewListener) list.get(0), invoker);
                 }
             });
-        map.put(buildString(1478, (char) 38548, 29).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1478, (char) 38548, 29).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.wrapVastVideoViewListener(bridge, (VASTVideoView.VASTVideoViewListener) list.get(0), invoker);
@@ -889,109 +889,109 @@ public final class InterstitialBridge extends NativeBridge {
         // The VASTParser handlers from here on each read one element. The element's type decides
         // which handler applies, for example LinearAd for media files and clicks, and CompanionAd
         // for companion click data.
-        map.put(buildString(1507, (char) 0, 12).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1507, (char) 0, 12).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getCreatives((VASTParser.Ad) list.get(0));
                 }
             });
-        map.put(buildString(1519, (char) 34870, 11).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1519, (char) 34870, 11).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getLinearAd((VASTParser.Creative) list.get(0));
                 }
             });
-        map.put(buildString(1530, (char) 53257, 15).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1530, (char) 53257, 15).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getCompanionAds((VASTParser.Creative) list.get(0));
                 }
             });
-        map.put(buildString(1545, (char) 23047, 26).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1545, (char) 23047, 26).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getCompanionClickThrough((VASTParser.CompanionAd) list.get(0));
                 }
             });
-        map.put(buildString(1571, (char) 45408, 27).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1571, (char) 45408, 27).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getCompanionClickTrackers((VASTParser.CompanionAd) list.get(0));
                 }
             });
-        map.put(buildString(1598, (char) 44934, 14).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1598, (char) 44934, 14).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getVideoClicks((VASTParser.LinearAd) list.get(0));
                 }
             });
-        map.put(buildString(1612, (char) 0, 8).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1612, (char) 0, 8).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getIcons((VASTParser.LinearAd) list.get(0));
                 }
             });
-        map.put(buildString(1620, (char) 0, 13).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1620, (char) 0, 13).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getIconClicks((VASTParser.Icon) list.get(0));
                 }
             });
-        map.put(buildString(1633, (char) 0, 25).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1633, (char) 0, 25).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getIconClickThrough((VASTParser.IconClicks) list.get(0));
                 }
             });
-        map.put(buildString(1658, (char) 1701, 30).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1658, (char) 1701, 30).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getIconClickTrackers((VASTParser.IconClicks) list.get(0));
                 }
             });
-        map.put(buildString(1688, (char) 0, 13).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1688, (char) 0, 13).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getMediaFiles((VASTParser.LinearAd) list.get(0));
                 }
             });
-        map.put(buildString(1701, (char) 39677, 15).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1701, (char) 39677, 15).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getMediaFileUrl((VASTParser.MediaFile) list.get(0));
                 }
             });
-        map.put(buildString(1716, (char) 30625, 26).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1716, (char) 30625, 26).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getVideoClickThrough((VASTParser.VideoClicks) list.get(0));
                 }
             });
-        map.put(buildString(1742, (char) 10669, 20).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1742, (char) 10669, 20).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getVideoClickTrackers((VASTParser.VideoClicks) list.get(0));
                 }
             });
-        map.put(buildString(1762, (char) 59251, 18).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1762, (char) 59251, 18).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getVideoCustomClicks((VASTParser.VideoClicks) list.get(0));
                 }
             });
-        map.put(buildString(1780, (char) 0, 15).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1780, (char) 0, 15).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getButtonClicks((VASTParser.Button) list.get(0));
                 }
             });
-        map.put(buildString(1795, (char) 9545, 27).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1795, (char) 9545, 27).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getButtonClickThrough((VASTParser.ButtonClicks) list.get(0));
                 }
             });
-        map.put(buildString(1822, (char) 27745, 32).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1822, (char) 27745, 32).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getButtonClickTrackers((VASTParser.ButtonClicks) list.get(0));
@@ -999,61 +999,61 @@ public final class InterstitialBridge extends NativeBridge {
             });
         // Bidder, DemandSource, SuperAuction and PlayListItemReporter are AdPlacementReporter
         // nested types. Each handler expects exactly that nested type at element 0.
-        map.put(buildString(1854, (char) 2345, 13).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1854, (char) 2345, 13).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getBidderName((AdPlacementReporter.Bidder) list.get(0));
                 }
             });
-        map.put(buildString(1867, (char) 0, 14).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1867, (char) 0, 14).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getBidderPrice((AdPlacementReporter.Bidder) list.get(0));
                 }
             });
-        map.put(buildString(1881, (char) 0, 18).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1881, (char) 0, 18).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getDemandSourceName((AdPlacementReporter.DemandSource) list.get(0));
                 }
             });
-        map.put(buildString(1899, (char) 0, 19).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1899, (char) 0, 19).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getDemandSourceTag((AdPlacementReporter.DemandSource) list.get(0));
                 }
             });
-        map.put(buildString(1918, (char) 65452, 22).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1918, (char) 65452, 22).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getAuctionBidders((AdPlacementReporter.SuperAuction) list.get(0));
                 }
             });
-        map.put(buildString(1940, (char) 2702, 28).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1940, (char) 2702, 28).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getAuctionDemandSources((AdPlacementReporter.SuperAuction) list.get(0));
                 }
             });
-        map.put(buildString(1968, (char) 0, 29).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1968, (char) 0, 29).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getPlayListItemName((AdPlacementReporter.PlayListItemReporter) list.get(0));
                 }
             });
-        map.put(buildString(1997, (char) 0, 28).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(1997, (char) 0, 28).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getPlayListItemTag((AdPlacementReporter.PlayListItemReporter) list.get(0));
                 }
             });
-        map.put(buildString(2025, (char) 0, 35).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(2025, (char) 0, 35).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getSuperAuction((AdPlacementReporter.PlayListItemReporter) list.get(0));
                 }
             });
-        map.put(buildString(2060, (char) 0, 14).intern(), new NativeBridge.Handler2() {
+        map.put(buildString(2060, (char) 0, 14).intern(), new NativeBridge.BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> list, EventListener invoker) {
                     return InterstitialBridge.getImpressions((VASTParser.Ad) list.get(0));

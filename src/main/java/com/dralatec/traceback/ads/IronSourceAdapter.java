@@ -182,32 +182,32 @@ public final class IronSourceAdapter extends NativeBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        final Map<String, Handler2> MURL = new HashMap<>();
+    final Map<String, BridgeFunction> createHandlers() {
+        final Map<String, BridgeFunction> MURL = new HashMap<>();
         final IronSourceAdapter adapter = this;
 
-        MURL.put(decodeString(791, '\0', 19).intern(), new Handler2() {
+        MURL.put(decodeString(791, '\0', 19).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return IronSourceObject.getInstance();
             }
         });
 
-        MURL.put(decodeString(810, '\u3cb7', 8).intern(), new Handler2() {
+        MURL.put(decodeString(810, '\u3cb7', 8).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return IronSourceObject.getInstance().getIronSourceAppKey();
             }
         });
 
-        MURL.put(decodeString(818, '\uef8a', 10).intern(), new Handler2() {
+        MURL.put(decodeString(818, '\uef8a', 10).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return findExistingAdapter((String) parameters.get(0));
             }
         });
 
-        MURL.put(decodeString(828, '\ua231', 16).intern(), new Handler2() {
+        MURL.put(decodeString(828, '\ua231', 16).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 Placement self = (Placement) parameters.get(0);
@@ -215,7 +215,7 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(844, '\0', 35).intern(), new Handler2() {
+        MURL.put(decodeString(844, '\0', 35).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 RewardedVideoHelper self = (RewardedVideoHelper) parameters.get(0);
@@ -223,7 +223,7 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(879, '\0', 22).intern(), new Handler2() {
+        MURL.put(decodeString(879, '\0', 22).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 WebView webView = (WebView) parameters.get(0);
@@ -242,14 +242,14 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(901, '\0', 15).intern(), new Handler2() {
+        MURL.put(decodeString(901, '\0', 15).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return IronSourceObject.getInstance().getAdvertiserId((Context) parameters.get(0));
             }
         });
 
-        MURL.put(decodeString(916, '\0', 28).intern(), new Handler2() {
+        MURL.put(decodeString(916, '\0', 28).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 IronSourceBannerLayout ironSourceBannerLayout = (IronSourceBannerLayout)parameters.get(0);
@@ -257,7 +257,7 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(944, '\0', 28).intern(), new Handler2() {
+        MURL.put(decodeString(944, '\0', 28).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return adapter.new InterstitialProxy(
@@ -265,14 +265,14 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(972, '\u3b6a', 25).intern(), new Handler2() {
+        MURL.put(decodeString(972, '\u3b6a', 25).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return adapter.new OfferwallProxy((OfferwallListener) parameters.get(0), listener);
             }
         });
 
-        MURL.put(decodeString(997, '\u7089', 29).intern(), new Handler2() {
+        MURL.put(decodeString(997, '\u7089', 29).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return adapter.new RewardedVideoProxy(
@@ -280,7 +280,7 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(1026, '\0', 27).intern(), new Handler2() {
+        MURL.put(decodeString(1026, '\0', 27).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return adapter.new VideoEventsProxy(
@@ -288,7 +288,7 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(1053, '\u59e9', 36).intern(), new Handler2() {
+        MURL.put(decodeString(1053, '\u59e9', 36).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return adapter.new RewardedVideoManagerProxy(
@@ -296,7 +296,7 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(1089, '\ue3ce', 22).intern(), new Handler2() {
+        MURL.put(decodeString(1089, '\ue3ce', 22).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return adapter.new BannerProxy(
@@ -304,7 +304,7 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(1111, '\0', 29).intern(), new Handler2() {
+        MURL.put(decodeString(1111, '\0', 29).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return adapter.new BannerManagerProxy(
@@ -312,7 +312,7 @@ public final class IronSourceAdapter extends NativeBridge {
             }
         });
 
-        MURL.put(decodeString(1140, '\0', 27).intern(), new Handler2() {
+        MURL.put(decodeString(1140, '\0', 27).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> parameters, EventListener listener) {
                 return adapter.new BannerSmashProxy(

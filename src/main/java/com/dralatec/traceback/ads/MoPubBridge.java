@@ -503,194 +503,194 @@ public final class MoPubBridge extends NativeBridge {
     }
 
     @Override
-    final Map<String, NativeBridge.Handler2> createHandlers()
+    final Map<String, NativeBridge.BridgeFunction> createHandlers()
 
     {
-        Map<String, NativeBridge.Handler2> handlers = new HashMap<>();
+        Map<String, NativeBridge.BridgeFunction> handlers = new HashMap<>();
         final MoPubBridge bridge = this;
-        handlers.put(decodeString(1136, '\ubf9b', 17).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1136, '\ubf9b', 17).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdReport) args.get(0)).getResponseString();
             }
         });
-        handlers.put(decodeString(1153, (char)0, 24).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1153, (char)0, 24).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdReport) args.get(0)).getDspCreativeId();
             }
         });
-        handlers.put(decodeString(1177, '\uc043', 11).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1177, '\uc043', 11).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdResponse) args.get(0)).getAdUnitId();
             }
         });
-        handlers.put(decodeString(1188, '\u8930', 26).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1188, '\u8930', 26).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdResponse) args.get(0)).getDspCreativeId();
             }
         });
-        handlers.put(decodeString(1214, (char)0, 14).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1214, (char)0, 14).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdResponse) args.get(0)).getNetworkType();
             }
         });
-        handlers.put(decodeString(1228, '\ud038', 9).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1228, '\ud038', 9).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdResponse) args.get(0)).getAdType();
             }
         });
-        handlers.put(decodeString(1237, (char)0, 13).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1237, (char)0, 13).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdResponse) args.get(0)).getStringBody();
             }
         });
-        handlers.put(decodeString(1250, (char)0, 19).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1250, (char)0, 19).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdResponse) args.get(0)).getClickTrackingUrl();
             }
         });
-        handlers.put(decodeString(1269, '\u1dc6', 24).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1269, '\u1dc6', 24).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdResponse) args.get(0)).getImpressionTrackingUrl();
             }
         });
-        handlers.put(decodeString(1293, '\uc681', 25).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1293, '\uc681', 25).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdResponse) args.get(0)).getImpressionTrackingUrls();
             }
         });
-        handlers.put(decodeString(1318, (char)0, 17).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1318, (char)0, 17).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((AdResponse) args.get(0)).getImpressionData();
             }
         });
-        handlers.put(decodeString(1335, '\uf43e', 25).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1335, '\uf43e', 25).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((BaseHtmlWebView) args.get(0)).wasClicked();
             }
         });
-        handlers.put(decodeString(1360, (char)0, 20).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1360, (char)0, 20).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return com.mopub.mraid.SoomlaBridge.ﻐ((MraidBridge) args.get(0));
             }
         });
-        handlers.put(decodeString(1380, (char)0, 15).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1380, (char)0, 15).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((VastVideoConfig) args.get(0)).isRewardedVideo();
             }
         });
-        handlers.put(decodeString(1395, '\ube24', 31).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1395, '\ube24', 31).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((VastVideoConfig) args.get(0)).getDspCreativeId();
             }
         });
-        handlers.put(decodeString(1426, '\u280c', 36).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1426, '\u280c', 36).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((VastVideoConfig) args.get(0)).getImpressionTrackers();
             }
         });
-        handlers.put(decodeString(1462, (char)0, 34).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1462, (char)0, 34).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((VastVideoConfig) args.get(0)).getAbsoluteTrackers();
             }
         });
-        handlers.put(decodeString(1496, (char)0, 34).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1496, (char)0, 34).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((VastVideoConfig) args.get(0)).getCompleteTrackers();
             }
         });
-        handlers.put(decodeString(1530, (char)0, 33).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1530, (char)0, 33).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((VastVideoConfig) args.get(0)).getClickThroughUrl();
             }
         });
-        handlers.put(decodeString(1563, '\ue690', 37).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1563, '\ue690', 37).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((VastVideoConfig) args.get(0)).getNetworkMediaFileUrl();
             }
         });
-        handlers.put(decodeString(1600, (char)0, 15).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1600, (char)0, 15).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((NativeAd) args.get(0)).getBaseNativeAd();
             }
         });
-        handlers.put(decodeString(1615, (char)0, 17).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1615, (char)0, 17).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((NativeAd) args.get(0)).getAdUnitId();
             }
         });
-        handlers.put(decodeString(1632, '\u8c6e', 26).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1632, '\u8c6e', 26).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((ImpressionInterface) args.get(0)).getImpressionMinTimeViewed();
             }
         });
-        handlers.put(decodeString(1658, '\uef55', 24).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1658, '\uef55', 24).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((NativeAd) args.get(0)).getMoPubAdRenderer();
             }
         });
-        handlers.put(decodeString(1682, '\u9a75', 28).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1682, '\u9a75', 28).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return ((ImpressionData) args.get(0)).getJsonRepresentation();
             }
         });
-        handlers.put(decodeString(1710, '\ub139', 24).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1710, '\ub139', 24).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return bridge.new BannerListenerWrapper(((MoPubView.BannerAdListener) args.get(0)), context);
             }
         });
-        handlers.put(decodeString(1734, '\u9572', 19).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1734, '\u9572', 19).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
@@ -698,14 +698,14 @@ public final class MoPubBridge extends NativeBridge {
                 return null;
             }
         });
-        handlers.put(decodeString(1753, '\uc032', 30).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1753, '\uc032', 30).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return bridge.new InterstitialListenerWrapper(((MoPubInterstitial.InterstitialAdListener) args.get(0)), context);
             }
         });
-        handlers.put(decodeString(1783, '\u3882', 25).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1783, '\u3882', 25).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
@@ -713,14 +713,14 @@ public final class MoPubBridge extends NativeBridge {
                 return null;
             }
         });
-        handlers.put(decodeString(1808, (char)0, 34).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1808, (char)0, 34).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return bridge.new RewardedVideoListenerWrapper(((MoPubRewardedVideoListener) args.get(0)), context);
             }
         });
-        handlers.put(decodeString(1842, '\u6b19', 24).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1842, '\u6b19', 24).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
@@ -728,14 +728,14 @@ public final class MoPubBridge extends NativeBridge {
                 return null;
             }
         });
-        handlers.put(decodeString(1866, (char)0, 24).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1866, (char)0, 24).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
                 return bridge.new NativeEventListenerWrapper(((BaseNativeAd.NativeEventListener) args.get(0)), context);
             }
         });
-        handlers.put(decodeString(1890, (char)0, 22).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1890, (char)0, 22).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {
@@ -743,7 +743,7 @@ public final class MoPubBridge extends NativeBridge {
                 return null;
             }
         });
-        handlers.put(decodeString(1912, '\u380a', 27).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(1912, '\u380a', 27).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context)
             {

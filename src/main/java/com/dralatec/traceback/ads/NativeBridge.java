@@ -17,14 +17,14 @@ import java.util.Map;
 public abstract class NativeBridge implements Invoker {
 
     /** A named function that the bridge offers to connector scripts. */
-    public interface Handler2 {
+    public interface BridgeFunction {
         Object handle(List<Object> args, EventListener listener);
     }
 
     private final String name;
     private final IAgent agent;
     private String output;
-    private Map<String, Handler2> handlers;
+    private Map<String, BridgeFunction> handlers;
 
     public NativeBridge(String name, IAgent agent) {
         this.name = name;
@@ -48,7 +48,7 @@ public abstract class NativeBridge implements Invoker {
         return null;
     }
 
-    Map<String, Handler2> createHandlers() {
+    Map<String, BridgeFunction> createHandlers() {
         return new HashMap<>();
     }
 
@@ -98,7 +98,7 @@ public abstract class NativeBridge implements Invoker {
         if (handlers == null) {
             handlers = createHandlers();
         }
-        Handler2 function = handlers.get(symbol);
+        BridgeFunction function = handlers.get(symbol);
         if (function == null) {
             throw new IllegalArgumentException(name + ": no function " + symbol);
         }

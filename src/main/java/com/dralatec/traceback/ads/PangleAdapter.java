@@ -370,88 +370,88 @@ public final class PangleAdapter extends NativeBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, BridgeFunction> createHandlers() {
         final PangleAdapter adapter = this;
-        Map<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decodeString(1590, '\u2478', 16).intern(), new Handler2() {
+        Map<String, BridgeFunction> handlers = new HashMap<>();
+        handlers.put(decodeString(1590, '\u2478', 16).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return ((TTAdConfig) args.get(0)).getAppId();
             }
         });
-        handlers.put(decodeString(1606, '\ub5df', 15).intern(), new Handler2() {
+        handlers.put(decodeString(1606, '\ub5df', 15).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return ((TTAdConfig) args.get(0)).getData();
             }
         });
-        handlers.put(decodeString(1621, '\u0000', 22).intern(), new Handler2() {
+        handlers.put(decodeString(1621, '\u0000', 22).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return R.id.tt_insert_ad_img;
             }
         });
-        handlers.put(decodeString(1643, '\u0000', 44).intern(), new Handler2() {
+        handlers.put(decodeString(1643, '\u0000', 44).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new FullScreenInteractionHandler((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1687, '\u0000', 35).intern(), new Handler2() {
+        handlers.put(decodeString(1687, '\u0000', 35).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new RewardInteractionHandler((TTRewardVideoAd.RewardAdInteractionListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1722, '\u30a5', 29).intern(), new Handler2() {
+        handlers.put(decodeString(1722, '\u30a5', 29).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new InteractionAdHandler((TTAdNative.InteractionAdListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1751, '\u0000', 29).intern(), new Handler2() {
+        handlers.put(decodeString(1751, '\u0000', 29).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new InteractionHandler((TTInteractionAd.AdInteractionListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1780, '\u506f', 33).intern(), new Handler2() {
+        handlers.put(decodeString(1780, '\u506f', 33).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new FullScreenHandler((TTAdNative.FullScreenVideoAdListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1813, '\u3550', 29).intern(), new Handler2() {
+        handlers.put(decodeString(1813, '\u3550', 29).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new RewardVideoHandler((TTAdNative.RewardVideoAdListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1842, '\u0000', 24).intern(), new Handler2() {
+        handlers.put(decodeString(1842, '\u0000', 24).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new SplashHandler((TTAdNative.SplashAdListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1866, '\u0000', 24).intern(), new Handler2() {
+        handlers.put(decodeString(1866, '\u0000', 24).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new BannerHandler((TTAdNative.BannerAdListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1890, '\u0000', 35).intern(), new Handler2() {
+        handlers.put(decodeString(1890, '\u0000', 35).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new GlobalDownloadHandler((TTGlobalAppDownloadListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1925, '\udbe1', 27).intern(), new Handler2() {
+        handlers.put(decodeString(1925, '\udbe1', 27).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new ExitInstallHandler((ExitInstallListener) args.get(0), listener);
             }
         });
-        handlers.put(decodeString(1952, '\u6d8b', 32).intern(), new Handler2() {
+        handlers.put(decodeString(1952, '\u6d8b', 32).intern(), new BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener listener) {
                 return adapter.new DownloadStatusHandler((DownloadStatusController) args.get(0), listener);

@@ -193,9 +193,9 @@ public final class PresageAdapter extends NativeBridge {
     }
 
     @Override
-    final Map<String, NativeBridge.Handler2> createHandlers() {
-        Map<String, NativeBridge.Handler2> handlers = new HashMap<>();
-        handlers.put(decodeString(312, '\0', 18).intern(), new NativeBridge.Handler2() {
+    final Map<String, NativeBridge.BridgeFunction> createHandlers() {
+        Map<String, NativeBridge.BridgeFunction> handlers = new HashMap<>();
+        handlers.put(decodeString(312, '\0', 18).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 int counter = scrambleIndex + 85;
@@ -209,7 +209,7 @@ public final class PresageAdapter extends NativeBridge {
                 return instance;
             }
         });
-        handlers.put(decodeString(330, '\0', 23).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(330, '\0', 23).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 PresageInterstitial ad = (PresageInterstitial) args.get(0);
@@ -226,7 +226,7 @@ public final class PresageAdapter extends NativeBridge {
                 return null;
             }
         });
-        handlers.put(decodeString(353, '\0', 21).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(353, '\0', 21).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 PresageOptinVideo ad = (PresageOptinVideo) args.get(0);
@@ -242,7 +242,7 @@ public final class PresageAdapter extends NativeBridge {
                 return null;
             }
         });
-        handlers.put(decodeString(374, '\u93b7', 26).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(374, '\u93b7', 26).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 InterstitialForwarder forwarder = new InterstitialForwarder((PresageInterstitialCallback) args.get(0), context);
@@ -251,7 +251,7 @@ public final class PresageAdapter extends NativeBridge {
                 return forwarder;
             }
         });
-        handlers.put(decodeString(400, '\0', 24).intern(), new NativeBridge.Handler2() {
+        handlers.put(decodeString(400, '\0', 24).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> args, EventListener context) {
                 OptinVideoForwarder forwarder = new OptinVideoForwarder((PresageOptinVideoCallback) args.get(0), context);

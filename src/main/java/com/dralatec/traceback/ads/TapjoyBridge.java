@@ -378,53 +378,53 @@ public final class TapjoyBridge extends NativeBridge {
 
     // Handlers keyed by encoded method name.
     @Override
-    final Map<String, NativeBridge.Handler2> createHandlers() {
-        Map<String, NativeBridge.Handler2> map = new HashMap<>();
+    final Map<String, NativeBridge.BridgeFunction> createHandlers() {
+        Map<String, NativeBridge.BridgeFunction> map = new HashMap<>();
         TapjoyBridge self = this;
 
-        map.put(decodeString(634, '\ub46a', 16).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(634, '\ub46a', 16).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.placementDataName((TJPlacementData) list.get(0));
             }
         });
 
-        map.put(decodeString(650, '\0', 6).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(650, '\0', 6).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.placementDataUrl((TJPlacementData) list.get(0));
             }
         });
 
-        map.put(decodeString(656, '\0', 15).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(656, '\0', 15).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.placementDataHttpResponse((TJPlacementData) list.get(0));
             }
         });
 
-        map.put(decodeString(671, '\u7956', 7).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(671, '\u7956', 7).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.placementName((TJPlacement) list.get(0));
             }
         });
 
-        map.put(decodeString(678, '\0', 11).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(678, '\0', 11).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.placementListener((TJPlacement) list.get(0));
             }
         });
 
-        map.put(decodeString(689, '\0', 16).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(689, '\0', 16).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.placementVideoListener((TJPlacement) list.get(0));
             }
         });
 
-        map.put(decodeString(705, '\u4e75', 16).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(705, '\u4e75', 16).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 TapjoyBridge.setPlacementVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
@@ -432,56 +432,56 @@ public final class TapjoyBridge extends NativeBridge {
             }
         });
 
-        map.put(decodeString(721, '\u2b51', 10).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(721, '\u2b51', 10).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.splitWebViewLastUrl((TJSplitWebView) list.get(0));
             }
         });
 
-        map.put(decodeString(731, '\0', 27).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(731, '\0', 27).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.newPlacementBridge(self, (TJPlacementListener) list.get(0), eventListener);
             }
         });
 
-        map.put(decodeString(758, '\0', 23).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(758, '\0', 23).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.newVideoBridge(self, (TJVideoListener) list.get(0), eventListener);
             }
         });
 
-        map.put(decodeString(781, '\u796c', 31).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(781, '\u796c', 31).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.newAdUnitWebViewBridge(self, (TJAdUnit.TJAdUnitWebViewListener) list.get(0), eventListener);
             }
         });
 
-        map.put(decodeString(812, '\0', 29).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(812, '\0', 29).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.newAdUnitVideoBridge(self, (TJAdUnit.TJAdUnitVideoListener) list.get(0), eventListener);
             }
         });
 
-        map.put(decodeString(841, '\0', 32).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(841, '\0', 32).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.newPlacementVideoBridge(self, (TJPlacementVideoListener) list.get(0), eventListener);
             }
         });
 
-        map.put(decodeString(873, '\u3cb0', 23).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(873, '\u3cb0', 23).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.newActionRequestBridge(self, (TJActionRequest) list.get(0), eventListener);
             }
         });
 
-        map.put(decodeString(896, '\0', 31).intern(), new NativeBridge.Handler2() {
+        map.put(decodeString(896, '\0', 31).intern(), new NativeBridge.BridgeFunction() {
             @Override
             public final Object handle(List<Object> list, EventListener eventListener) {
                 return TapjoyBridge.newAwardCurrencyBridge(self, (TJAwardCurrencyListener) list.get(0), eventListener);

@@ -69,11 +69,11 @@ public abstract class VungleAdapter extends NativeBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, BridgeFunction> createHandlers() {
         return buildHandlers();
     }
 
-    abstract Map<String, Handler2> buildHandlers();
+    abstract Map<String, BridgeFunction> buildHandlers();
 
     // Each pair of ints holds four chars that are deciphered as one block.
     private static String decodeInts(final int[] ints, final int trimSize) {
@@ -176,17 +176,17 @@ public abstract class VungleAdapter extends NativeBridge {
         }
 
         @Override
-        final Map<String, Handler2> buildHandlers() {
-            final Map<String, Handler2> handlers = new HashMap<>();
+        final Map<String, BridgeFunction> buildHandlers() {
+            final Map<String, BridgeFunction> handlers = new HashMap<>();
 
-            handlers.put(decodeName(0, '\0', 20).intern(), new Handler2() {
+            handlers.put(decodeName(0, '\0', 20).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> args, EventListener context) {
                     return VunglePub.getInstance();
                 }
             });
 
-            handlers.put(decodeName(20, '\uc1fd', 16).intern(), new Handler2() {
+            handlers.put(decodeName(20, '\uc1fd', 16).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     VunglePub pub = (VunglePub) arguments.get(0);
@@ -196,7 +196,7 @@ public abstract class VungleAdapter extends NativeBridge {
                 }
             });
 
-            handlers.put(decodeName(36, '\0', 21).intern(), new Handler2() {
+            handlers.put(decodeName(36, '\0', 21).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     com.vungle.publisher.EventListener wrapped = (com.vungle.publisher.EventListener) arguments.get(0);
@@ -477,10 +477,10 @@ public abstract class VungleAdapter extends NativeBridge {
         }
 
         @Override
-        final Map<String, Handler2> buildHandlers() {
-            final Map<String, Handler2> handlers = createBaseHandlers();
+        final Map<String, BridgeFunction> buildHandlers() {
+            final Map<String, BridgeFunction> handlers = createBaseHandlers();
 
-            handlers.put(decodeName(228, '\0', 14).intern(), new Handler2() {
+            handlers.put(decodeName(228, '\0', 14).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     Placement placement = (Placement) arguments.get(0);
@@ -488,7 +488,7 @@ public abstract class VungleAdapter extends NativeBridge {
                 }
             });
 
-            handlers.put(decodeName(242, '\0', 13).intern(), new Handler2() {
+            handlers.put(decodeName(242, '\0', 13).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     Advertisement ad = (Advertisement) arguments.get(0);
@@ -501,7 +501,7 @@ public abstract class VungleAdapter extends NativeBridge {
                 }
             });
 
-            handlers.put(decodeName(255, '\u0108', 11).intern(), new Handler2() {
+            handlers.put(decodeName(255, '\u0108', 11).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     Advertisement ad = (Advertisement) arguments.get(0);
@@ -513,7 +513,7 @@ public abstract class VungleAdapter extends NativeBridge {
                 }
             });
 
-            handlers.put(decodeName(266, '\ucfdb', 19).intern(), new Handler2() {
+            handlers.put(decodeName(266, '\ucfdb', 19).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     Advertisement ad = (Advertisement) arguments.get(0);
@@ -526,7 +526,7 @@ public abstract class VungleAdapter extends NativeBridge {
                 }
             });
 
-            handlers.put(decodeName(285, '\0', 22).intern(), new Handler2() {
+            handlers.put(decodeName(285, '\0', 22).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     PlayAdCallback listener = (PlayAdCallback) arguments.get(0);
@@ -547,7 +547,7 @@ public abstract class VungleAdapter extends NativeBridge {
             return new String(decoded);
         }
 
-        abstract Map<String, Handler2> createBaseHandlers();
+        abstract Map<String, BridgeFunction> createBaseHandlers();
 
         abstract Class getApiClientClass();
 
@@ -627,10 +627,10 @@ public abstract class VungleAdapter extends NativeBridge {
         }
 
         @Override
-        final Map<String, Handler2> createBaseHandlers() {
-            final Map<String, Handler2> handlers = new HashMap<>();
+        final Map<String, BridgeFunction> createBaseHandlers() {
+            final Map<String, BridgeFunction> handlers = new HashMap<>();
 
-            handlers.put(decodeName(315, '\u06e7', 12).intern(), new Handler2() {
+            handlers.put(decodeName(315, '\u06e7', 12).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     Repository repository = (Repository) arguments.get(0);
@@ -639,7 +639,7 @@ public abstract class VungleAdapter extends NativeBridge {
                 }
             });
 
-            handlers.put(decodeName(327, '\ue762', 22).intern(), new Handler2() {
+            handlers.put(decodeName(327, '\ue762', 22).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     LocalAdContract.LocalPresenter presenter = (LocalAdContract.LocalPresenter) arguments.get(0);
@@ -647,7 +647,7 @@ public abstract class VungleAdapter extends NativeBridge {
                 }
             });
 
-            handlers.put(decodeName(349, '\0', 43).intern(), new Handler2() {
+            handlers.put(decodeName(349, '\0', 43).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     AdContract.AdvertisementPresenter.EventListener wrapped = (AdContract.AdvertisementPresenter.EventListener) arguments.get(0);
@@ -655,7 +655,7 @@ public abstract class VungleAdapter extends NativeBridge {
                 }
             });
 
-            handlers.put(decodeName(392, '\0', 21).intern(), new Handler2() {
+            handlers.put(decodeName(392, '\0', 21).intern(), new BridgeFunction() {
                 @Override
                 public final Object handle(List<Object> arguments, EventListener context) {
                     WebViewAPI.MRAIDDelegate delegate = (WebViewAPI.MRAIDDelegate) arguments.get(0);
@@ -1094,8 +1094,8 @@ public abstract class VungleAdapter extends NativeBridge {
         }
 
         @Override
-        final Map<String, Handler2> createBaseHandlers() {
-            final HashMap<String, Handler2> handlers = new HashMap<>();
+        final Map<String, BridgeFunction> createBaseHandlers() {
+            final HashMap<String, BridgeFunction> handlers = new HashMap<>();
 
             return handlers;
         }
