@@ -79,11 +79,11 @@ public final class  StatusTracker implements ConnectorStatusListener {
     }
 
     final void reportCounter(String key, CacheEntry.Type type) {
-        UiThreadRunner.runOnMainThread(new StatusTracker$2(this, key, type));
+        UiThreadRunner.runOnMainThread(new SetTypeTask(this, key, type));
     }
 
     final void terminate() {
-        UiThreadRunner.runOnMainThread(new StatusTracker$3(this));
+        UiThreadRunner.runOnMainThread(new TerminateTask(this));
     }
 
     final String getEntryValue(String s) {
@@ -170,5 +170,85 @@ public final class  StatusTracker implements ConnectorStatusListener {
             chars[i] = (char) (int) (chars[i] ^ chars[i % 4] ^ (i - 4) * xorKey);
         }
         return new String(chars, 4, chars.length - 4);
+    }
+
+    static final class SetTypeTask extends SafeRunnable {
+        private StatusTracker tracker;
+        private String key;
+        private CacheEntry.Type type;
+
+        SetTypeTask(StatusTracker t, String str, CacheEntry.Type entryType) {
+            tracker = t;
+            key = str;
+            type = entryType;
+        }
+        @Override
+        public final void safeRun() {
+            CacheEntry entry = tracker.entries.get(key);
+            if (entry != null) entry.setType(type);
+        };
+    }
+
+    static final class TerminateTask extends SafeRunnable {
+        private StatusTracker tracker;
+
+        TerminateTask(StatusTracker t) {
+            tracker = t;
+        }
+        @Override
+        public final void safeRun() {
+            tracker.handler = null;
+            tracker.entries.clear();
+            tracker.entries = null;
+            tracker.statusListener = null;
+        };
+    }
+
+    static final class UpdateTask extends SafeRunnable {
+        private StatusTracker tracker;
+        private String key;
+        private StatusUpdate value;
+        private boolean flag;
+
+        UpdateTask(StatusTracker t, String str, StatusUpdate update, boolean z) {
+            tracker = t;
+            key = str;
+            value = update;
+            flag = z;
+        }
+        @Override
+        public final void safeRun() {
+            CacheEntry entry = tracker.entries.get(key);
+            if (entry != null) entry.update(value, flag);
+        };
+    }
+
+    static final class SetModeTask extends SafeRunnable {
+        private StatusTracker tracker;
+        private String key;
+        private CacheEntry.Mode mode;
+
+        SetModeTask(StatusTracker t, String str, CacheEntry.Mode entryMode) {
+            tracker = t;
+            key = str;
+            mode = entryMode;
+        }
+        @Override
+        public final void safeRun() {
+            CacheEntry entry = tracker.entries.get(key);
+            if (entry != null) entry.setMode(mode);
+        };
+    }
+
+    static final class DelayedSendTask extends SafeRunnable {
+        private StatusTracker tracker;
+
+        DelayedSendTask(StatusTracker t) {
+            tracker = t;
+        }
+        @Override
+        public final void safeRun() {
+            if (!tracker.sent) tracker.send(true);
+        };
     }
 }
