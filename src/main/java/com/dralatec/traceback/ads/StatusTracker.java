@@ -106,11 +106,11 @@ public final class  StatusTracker implements ConnectorStatusListener {
         JSONObject json = new JSONObject();
         
         try {
-            JSONObject twist = new JSONObject();
+            JSONObject entriesJson = new JSONObject();
             for (CacheEntry e: new ArrayList<>(entries.values())) {
-                twist.put(e.getKey(),  entryToJson(e));
+                entriesJson.put(e.getKey(),  entryToJson(e));
             }
-            json.put(decode("").intern(), twist);
+            json.put(decode("").intern(), entriesJson);
             
             if (update) {
                 json.put(decode("").intern(), true);
@@ -177,9 +177,9 @@ public final class  StatusTracker implements ConnectorStatusListener {
         private String key;
         private CacheEntry.Type type;
 
-        SetTypeTask(StatusTracker t, String str, CacheEntry.Type entryType) {
-            tracker = t;
-            key = str;
+        SetTypeTask(StatusTracker statusTracker, String entryKey, CacheEntry.Type entryType) {
+            tracker = statusTracker;
+            key = entryKey;
             type = entryType;
         }
         @Override
@@ -192,8 +192,8 @@ public final class  StatusTracker implements ConnectorStatusListener {
     static final class TerminateTask extends SafeRunnable {
         private StatusTracker tracker;
 
-        TerminateTask(StatusTracker t) {
-            tracker = t;
+        TerminateTask(StatusTracker statusTracker) {
+            tracker = statusTracker;
         }
         @Override
         public final void safeRun() {
@@ -210,11 +210,11 @@ public final class  StatusTracker implements ConnectorStatusListener {
         private StatusUpdate value;
         private boolean flag;
 
-        UpdateTask(StatusTracker t, String str, StatusUpdate update, boolean z) {
-            tracker = t;
-            key = str;
+        UpdateTask(StatusTracker statusTracker, String entryKey, StatusUpdate update, boolean flagged) {
+            tracker = statusTracker;
+            key = entryKey;
             value = update;
-            flag = z;
+            flag = flagged;
         }
         @Override
         public final void safeRun() {
@@ -228,9 +228,9 @@ public final class  StatusTracker implements ConnectorStatusListener {
         private String key;
         private CacheEntry.Mode mode;
 
-        SetModeTask(StatusTracker t, String str, CacheEntry.Mode entryMode) {
-            tracker = t;
-            key = str;
+        SetModeTask(StatusTracker statusTracker, String entryKey, CacheEntry.Mode entryMode) {
+            tracker = statusTracker;
+            key = entryKey;
             mode = entryMode;
         }
         @Override
@@ -243,8 +243,8 @@ public final class  StatusTracker implements ConnectorStatusListener {
     static final class DelayedSendTask extends SafeRunnable {
         private StatusTracker tracker;
 
-        DelayedSendTask(StatusTracker t) {
-            tracker = t;
+        DelayedSendTask(StatusTracker statusTracker) {
+            tracker = statusTracker;
         }
         @Override
         public final void safeRun() {
