@@ -29,7 +29,7 @@ final class HandlerRegistry {
     static {
         initKeyMaterial();
         Map<String, List<? extends AdNetwork>> registry = new LinkedHashMap();
-        registry.put(decode(0, '\u7f1f', 8).intern(), Arrays.asList(new AdNetwork[]{new GenericNetworkAdapter()}));
+        registry.put(decode(0, '\u7f1f', 8).intern(), Arrays.asList(new AdNetwork[]{new AdColonyNetwork()}));
         registry.put(decode(8, '\u5943', 8).intern(), null);
         registry.put(decode(16, '\u0000', 5).intern(), Arrays.asList(new AdNetwork[]{new AdMobProvider()}));
         registry.put(decode(21, '\u0000', 7).intern(), Arrays.asList(new AdNetwork[]{new AerServNetwork()}));

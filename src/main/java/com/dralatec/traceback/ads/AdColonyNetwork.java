@@ -7,7 +7,7 @@ import com.dralatec.traceback.IAgent;
  * Ad network entry for the AdColony SDK. Its names are taken from the SDK class itself; no
  * connector credentials are known for it.
  */
-public final class GenericNetworkAdapter implements AdNetwork {
+public final class AdColonyNetwork implements AdNetwork {
 
     @Override
     public final String getNetworkName() {
