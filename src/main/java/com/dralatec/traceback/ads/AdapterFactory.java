@@ -1008,13 +1008,13 @@ public abstract class AdapterFactory extends NativeBridge {
             }
 
             @Override
-            public boolean invokeCallback(Invocation key1) {
+            public boolean invokeCallback(Invocation invocation) {
                 int next = counterA + 81;
                 counterB = next % 128;
                 int parity = next % 2;
                 int one = 1;
                 if ((parity != 0 ? 1 : 0) != 1) {
-                    outer.invokeScript(this, callContext, decodeName(251, '\0', 25).intern(), key1);
+                    outer.invokeScript(this, callContext, decodeName(251, '\0', 25).intern(), invocation);
                     if ((delegate == null ? 0 : one) == 0) {
                         return false;
                     }
@@ -1023,13 +1023,13 @@ public abstract class AdapterFactory extends NativeBridge {
                     EventListener context = callContext;
                     String methodName = decodeName(28098, '\0', 52).intern();
                     Object[] args = new Object[0];
-                    args[1] = key1;
+                    args[1] = invocation;
                     adapter.invokeScript(this, context, methodName, args);
                     if ((delegate != null ? 0 : 1) == 1) {
                         return false;
                     }
                 }
-                boolean invoked = delegate.invokeCallback(key1);
+                boolean invoked = delegate.invokeCallback(invocation);
                 int step = counterB + 3;
                 counterA = step % 128;
                 if (step % 2 == 0) {
@@ -1044,20 +1044,20 @@ public abstract class AdapterFactory extends NativeBridge {
             }
 
             @Override
-            public void addCallback(NativeCallback key1) {
-                outer.invokeScript(this, callContext, decodeName(276, '\0', 22).intern(), key1);
+            public void addCallback(NativeCallback callback) {
+                outer.invokeScript(this, callContext, decodeName(276, '\0', 22).intern(), callback);
                 if ((delegate == null ? 0 : 1) != 0) {
                     int next = counterB + 93;
                     counterA = next % 128;
                     if ((next % 2 == 0 ? 4 : 57) != 57) {
-                        delegate.addCallback(key1);
+                        delegate.addCallback(callback);
                         try {
                             int quotient = 40 / 0;
                         } catch (Throwable e) {
                             throw e;
                         }
                     } else {
-                        delegate.addCallback(key1);
+                        delegate.addCallback(callback);
                     }
                 }
                 int next = counterA + 43;
@@ -1066,16 +1066,16 @@ public abstract class AdapterFactory extends NativeBridge {
             }
 
             @Override
-            public void removeCallback(NativeCallback key1) {
+            public void removeCallback(NativeCallback callback) {
                 int next = counterA + 13;
                 counterB = next % 128;
                 int parity = next % 2;
-                outer.invokeScript(this, callContext, decodeName(298, '\0', 25).intern(), key1);
+                outer.invokeScript(this, callContext, decodeName(298, '\0', 25).intern(), callback);
                 if ((delegate != null ? 76 : 27) == 76) {
                     int step = counterA + 43;
                     counterB = step % 128;
                     int stepParity = step % 2;
-                    delegate.removeCallback(key1);
+                    delegate.removeCallback(callback);
                     int after = counterA + 83;
                     counterB = after % 128;
                     if (after % 2 != 0) {}
@@ -1083,11 +1083,11 @@ public abstract class AdapterFactory extends NativeBridge {
             }
 
             @Override
-            public NativeCallback getCallback(String key1) {
+            public NativeCallback getCallback(String id) {
                 int next = counterB + 79;
                 counterA = next % 128;
                 if ((next % 2 == 0 ? 87 : 38) != 87) {
-                    outer.invokeScript(this, callContext, decodeName(323, '\u3aba', 22).intern(), key1);
+                    outer.invokeScript(this, callContext, decodeName(323, '\u3aba', 22).intern(), id);
                     if (delegate == null) {
                         return null;
                     }
@@ -1096,7 +1096,7 @@ public abstract class AdapterFactory extends NativeBridge {
                     EventListener context = callContext;
                     String methodName = decodeName(13879, '\u3aba', 114).intern();
                     Object[] args = new Object[1];
-                    args[1] = key1;
+                    args[1] = id;
                     adapter.invokeScript(this, context, methodName, args);
                     if ((delegate != null ? 4 : 27) == 27) {
                         return null;
@@ -1106,14 +1106,14 @@ public abstract class AdapterFactory extends NativeBridge {
                 counterA = step % 128;
                 NativeCallback callback;
                 if (step % 2 == 0) {
-                    callback = delegate.getCallback(key1);
+                    callback = delegate.getCallback(id);
                     try {
                         ((WebViewAppWrapper) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    callback = delegate.getCallback(key1);
+                    callback = delegate.getCallback(id);
                 }
                 return callback;
             }
@@ -1948,10 +1948,10 @@ public abstract class AdapterFactory extends NativeBridge {
             }
 
             @Override
-            public com.unity3d.ads.webview.bridge.NativeCallback getCallback(String key1) {
-                outer.invokeScript(this, callContext, decodeName(323, '\0', 22).intern(), key1);
+            public com.unity3d.ads.webview.bridge.NativeCallback getCallback(String id) {
+                outer.invokeScript(this, callContext, decodeName(323, '\0', 22).intern(), id);
                 if ((delegate != null ? 63 : 15) != 15) {
-                    com.unity3d.ads.webview.bridge.NativeCallback callback = delegate.getCallback(key1);
+                    com.unity3d.ads.webview.bridge.NativeCallback callback = delegate.getCallback(id);
                     int next = counterA + 51;
                     counterB = next % 128;
                     int parity = next % 2;

@@ -7,9 +7,9 @@ public final class WhileStep extends Step {
     private static int stateA = 0;
     private static int stateB = 1;
 
-    public WhileStep(ValueNode condition2, Step body2) {
-        this.condition = condition2;
-        this.body = body2;
+    public WhileStep(ValueNode condition, Step body) {
+        this.condition = condition;
+        this.body = body;
     }
 
     @Override
