@@ -275,8 +275,7 @@ public class AgentApi extends com.dralatec.traceback.ads.AttributeSource {
                         return entry;
 
                     default:
-                        // An unrecognised name is matched again without end
-                        continue;
+                        return null;
                 }
             }
         }

@@ -9,6 +9,8 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +75,17 @@ public class ReflectionToolkitTest {
 
         // a new method query takes every method the class declares
         assertEquals(new HashSet<String>(Arrays.asList("greet", "twice")), names(new MethodFinder().findMethods(Plain.class, new AgentApi())));
+    }
+
+    // A method query's builder answers a setting it does not know with nothing, as the other
+    // script objects do.
+    @Test
+    public void aMethodQueryBuilderAnswersAnUnknownSettingWithNothing() throws Exception {
+        final AgentApi.Builder builder = new AgentApi.Builder();
+        FutureTask<Object> call = new FutureTask<>(() -> builder.invoke("noSuchSetting", Arrays.<Object>asList(1), null, null));
+        Thread caller = new Thread(call);
+        caller.setDaemon(true);
+        caller.start();
+        assertNull(call.get(10, TimeUnit.SECONDS));
     }
 }
