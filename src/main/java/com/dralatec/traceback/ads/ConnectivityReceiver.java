@@ -97,7 +97,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         while (it.hasNext()) {
             int i = stateB + 97;
             stateA = i % 128;
-            it.next();
+            it.next().onConnectivityChanged();
             if (i % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -117,7 +117,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     LogUtils.LogDebug(log, decodeString(107,'\u44af',31).intern());
                     Iterator<ConnectivityListener> iterator = copyListeners().iterator();
                     while (iterator.hasNext()) {
-                        iterator.next();
+                        iterator.next().onConnectivityChanged();
                         int i1 = stateA + 47;
                         stateB = i1 % 128;
                         int i2 = i1 % 2;
