@@ -398,74 +398,77 @@ public final class ExpressionParser {
 
     private ValueNode parseAdditive(List<Rule> tokens) {
         ValueNode expr = parseMultiplicative(tokens);
-        if (index >= tokens.size()) {
+        while (index < tokens.size()) {
+            Tag tag = Tag.create(packageName, expr.getPosition());
+            String token = nextToken(tokens).getText();
+
+            if (token.equals(decodeString(776, '\u13bb', 1).intern())) {
+                AddOperation add = new AddOperation(expr, parseMultiplicative(tokens), tag);
+                ValueNode cached = nodeCache.get(add);
+                if (cached == null) {
+                    nodeCache.put(add, add);
+                    cached = add;
+                }
+                expr = cached;
+                continue;
+            }
+            if (token.equals(decodeString(777, '\u5a6c', 1).intern())) {
+                SubtractOperator sub = new SubtractOperator(expr, parseMultiplicative(tokens), tag);
+                ValueNode cached = nodeCache.get(sub);
+                if (cached == null) {
+                    nodeCache.put(sub, sub);
+                    cached = sub;
+                }
+                expr = cached;
+                continue;
+            }
+            index--;
             return expr;
         }
-
-        Tag tag = Tag.create(packageName, expr.getPosition());
-        String token = nextToken(tokens).getText();
-
-        if (token.equals(decodeString(776, '\u13bb', 1).intern())) {
-            AddOperation add = new AddOperation(expr, parseAdditive(tokens), tag);
-            ValueNode cached = nodeCache.get(add);
-            if (cached == null) {
-                nodeCache.put(add, add);
-                cached = add;
-            }
-            return cached;
-        }
-        if (token.equals(decodeString(777, '\u5a6c', 1).intern())) {
-            SubtractOperator sub = new SubtractOperator(expr, parseAdditive(tokens), tag);
-            ValueNode cached = nodeCache.get(sub);
-            if (cached == null) {
-                nodeCache.put(sub, sub);
-                cached = sub;
-            }
-            return cached;
-        }
-        index--;
         return expr;
     }
 
     private ValueNode parseMultiplicative(List<Rule> tokens) {
         ValueNode expr = parseMemberAccess(tokens);
-        if (index >= tokens.size()) {
+        while (index < tokens.size()) {
+            Tag tag = Tag.create(packageName, expr.getPosition());
+            String token = nextToken(tokens).getText();
+
+            if (token.equals(decodeString(778, '\ud8f6', 1).intern())) {
+                MultiplyOperator mult = new MultiplyOperator(expr, parseMemberAccess(tokens), tag);
+                ValueNode cached = nodeCache.get(mult);
+                if (cached == null) {
+                    nodeCache.put(mult, mult);
+                    cached = mult;
+                }
+                expr = cached;
+                continue;
+            }
+            if (token.equals(decodeString(779, (char) 0, 1).intern())) {
+                DivisionOperator divide = new DivisionOperator(expr, parseMemberAccess(tokens), tag);
+                ValueNode cached = nodeCache.get(divide);
+                if (cached == null) {
+                    nodeCache.put(divide, divide);
+                    cached = divide;
+                }
+                expr = cached;
+                continue;
+            }
+            if (token.equals(decodeString(780, (char) 0, 1).intern())) {
+                ModuloOperator modulo = new ModuloOperator(expr, parseMemberAccess(tokens), tag);
+                ValueNode cached = nodeCache.get(modulo);
+                if (cached == null) {
+                    nodeCache.put(modulo, modulo);
+                    cached = modulo;
+                }
+                expr = cached;
+                continue;
+            }
+
+            // Not a multiplicative operator: restore the token and return the simpler expression
+            index--;
             return expr;
         }
-
-        Tag tag = Tag.create(packageName, expr.getPosition());
-        String token = nextToken(tokens).getText();
-
-        if (token.equals(decodeString(778, '\ud8f6', 1).intern())) {
-            MultiplyOperator mult = new MultiplyOperator(expr, parseMultiplicative(tokens), tag);
-            ValueNode cached = nodeCache.get(mult);
-            if (cached == null) {
-                nodeCache.put(mult, mult);
-                cached = mult;
-            }
-            return cached;
-        }
-        if (token.equals(decodeString(779, (char) 0, 1).intern())) {
-            DivisionOperator divide = new DivisionOperator(expr, parseMultiplicative(tokens), tag);
-            ValueNode cached = nodeCache.get(divide);
-            if (cached == null) {
-                nodeCache.put(divide, divide);
-                cached = divide;
-            }
-            return cached;
-        }
-        if (token.equals(decodeString(780, (char) 0, 1).intern())) {
-            ModuloOperator modulo = new ModuloOperator(expr, parseMultiplicative(tokens), tag);
-            ValueNode cached = nodeCache.get(modulo);
-            if (cached == null) {
-                nodeCache.put(modulo, modulo);
-                cached = modulo;
-            }
-            return cached;
-        }
-
-        // Not a multiplicative operator: restore the token and return the simpler expression
-        index--;
         return expr;
     }
 
