@@ -2209,7 +2209,7 @@ public final class InterstitialBridge extends NativeBridge {
                 int index = this.sequence + 101;
                 this.index = index % 128;
                 int iteration = index % 2;
-                this.delegate.initSucceeded();
+                this.delegate.initFailed();
                 int sequence = this.sequence + 71;
                 this.index = sequence % 128;
                 int flag = sequence % 2;
@@ -2228,7 +2228,7 @@ public final class InterstitialBridge extends NativeBridge {
                         "",
                         985579788).intern());
                 if ((this.delegate != null ? 34 : 65) != 65) {
-                    this.delegate.initSucceeded();
+                    this.delegate.shown();
                 }
             } else {
                 this.owner.invokeScript(this, session,
@@ -2236,7 +2236,7 @@ public final class InterstitialBridge extends NativeBridge {
                         "",
                         985579788).intern());
                 if ((this.delegate != null ? 45 : 98) != 98) {
-                    this.delegate.initSucceeded();
+                    this.delegate.shown();
                 }
             }
             int index = this.sequence + 71;
