@@ -197,6 +197,7 @@ public final class  StatusTracker implements ConnectorStatusListener {
         }
         @Override
         public final void safeRun() {
+            tracker.handler.removeCallbacksAndMessages(null);
             tracker.handler = null;
             tracker.entries.clear();
             tracker.entries = null;
