@@ -40,7 +40,6 @@ public final class ForegroundDetector {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
@@ -50,7 +49,6 @@ public final class ForegroundDetector {
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ActivityTrackingTest {
 
     @Test
-    public void foregroundDetectorReportsBackgroundOnlyAfterAPauseOfHalfASecond() {
+    public void foregroundDetectorReportsBackgroundOnlyAfterAPauseOrStopOfHalfASecond() {
         final List<String> events = new ArrayList<>();
         ActivityCallback app = new ActivityCallback() {
             @Override
@@ -52,6 +52,7 @@ public class ActivityTrackingTest {
         assertEquals(new ArrayList<String>(), events);
 
         detector.onActivityPaused(activity);
+        detector.onActivityStopped(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         detector.onActivityResumed(activity);
         assertEquals(java.util.Arrays.asList("background", "foreground"), events);
