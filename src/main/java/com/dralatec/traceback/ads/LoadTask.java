@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.os.AsyncTask;
 
 import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.SafeRunnable;
 
 final class LoadTask extends AsyncTask<Object, Object, Object> {
     private static long xorKey = 6996224099902638081L;
@@ -14,7 +15,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        ResponseListener listener = (ResponseListener) params[0];
+        final ResponseListener listener = (ResponseListener) params[0];
         RequestLoader.Fetcher fetcher = (RequestLoader.Fetcher) params[1];
 
         // Wait for connectivity and retry once it is back
@@ -35,7 +36,13 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
                 UiThreadRunner.runOnMainThread(new ErrorRunnable(this, response, listener));
             }
         } catch (Exception e) {
-            listener.onError(null, decode("").intern() + e.getLocalizedMessage());
+            final String message = decode("").intern() + e.getLocalizedMessage();
+            UiThreadRunner.runOnMainThread(new SafeRunnable() {
+                @Override
+                public final void safeRun() {
+                    listener.onError(null, message);
+                }
+            });
         }
         return null;
     }
