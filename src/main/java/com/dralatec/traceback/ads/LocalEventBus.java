@@ -24,6 +24,7 @@ public class LocalEventBus {
     static private Map<String, Object> pendingArgs = new HashMap<String, Object>();
     static private Map<String, Integer> receiverCounts = new HashMap<String, Integer>();
     static private Map<String, Integer> eventCounts = new HashMap<String, Integer>();
+    static private Map<BroadcastReceiver, String> receiverNames = new HashMap<BroadcastReceiver, String>();
 
     /**
      * Send local event.
@@ -48,6 +49,11 @@ public class LocalEventBus {
 
     private synchronized static String storeArgument(Object object, String action) {
         String uid = UUID.randomUUID().toString();
+        // no receiver would take the argument and remove it
+        Integer receivers = receiverCounts.get(action);
+        if (receivers == null || receivers.intValue() == 0) {
+            return uid;
+        }
         pendingArgs.put(uid, object);
 
         eventCounts.put(action + decodeString(-1860866052, -93, (short) 0, -33819192, (byte) 76).intern() + uid, receiverCounts.get(action));
@@ -178,6 +184,7 @@ public class LocalEventBus {
             }
 
             receiverCounts.put(name, counter.intValue() + 1);
+            receiverNames.put(receiver, name);
         }
     }
 
@@ -189,6 +196,13 @@ public class LocalEventBus {
      */
     public static void unregisterReceiver(Context context, LocalEvent event) {
         LocalBroadcaster.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+
+        synchronized (LocalEventBus.class) {
+            String name = receiverNames.remove(event.getBroadcastReceiver());
+            if (name != null) {
+                receiverCounts.put(name, receiverCounts.get(name) - 1);
+            }
+        }
     }
 
     private static byte[] decodeBytes;
