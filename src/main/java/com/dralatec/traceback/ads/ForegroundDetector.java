@@ -39,16 +39,8 @@ public final class ForegroundDetector {
             }
 
             @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 handler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             }
 
             @Override
