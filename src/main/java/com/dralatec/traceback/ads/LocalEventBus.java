@@ -56,7 +56,7 @@ public class LocalEventBus {
         }
         pendingArgs.put(uid, object);
 
-        eventCounts.put(action + decodeString(-1860866052, -93, (short) 0, -33819192, (byte) 76).intern() + uid, receiverCounts.get(action));
+        eventCounts.put(action + decodeString(-1860866052, -93, (short) 0, -33819192, (byte) 76).intern() + uid, receivers);
 
         return uid;
     }
