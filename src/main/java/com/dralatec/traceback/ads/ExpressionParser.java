@@ -267,13 +267,15 @@ public final class ExpressionParser {
         }
     }
 
-    // Parses an expression unless the next token is the terminator; the terminator is consumed either way only when an expression was read.
+    // Parses an expression unless the next token is the terminator; the terminator is consumed either way.
     private ValueNode parseForLoopOptionalTokenContent(List<Rule> tokens, String elementRule) {
         ValueNode initializer = null;
         if (!peekToken(tokens).is(elementRule)) {
             initializer = parseExpression(tokens);
             String expectMsg = decodeString(271, '\u444c', 36).intern() + elementRule;
             expectToken(nextToken(tokens), elementRule, initializer, expectMsg);
+        } else {
+            index++;
         }
         return initializer;
     }
@@ -638,7 +640,7 @@ public final class ExpressionParser {
                 } else {
                     zero = cachedZero;
                 }
-                ValueNode operand = parsePrimary(tokens);
+                ValueNode operand = parseMemberAccess(tokens);
                 SubtractOperator negation = new SubtractOperator(zero, operand, tag);
                 ValueNode cached = nodeCache.get(negation);
                 if (cached == null) {
