@@ -115,5 +115,8 @@ public final class FrameTicker {
 
     private synchronized void clearScheduled() {
         this.frameScheduled = false;
+        if (this.frameCallback != null) {
+            Choreographer.getInstance().removeFrameCallback(this.frameCallback);
+        }
     }
 }

@@ -39,7 +39,7 @@ public final class OverlayManager implements ViewListener, TouchEvents.OnTouchLi
     // listener would only hear touches that no child took, so the overlay, last child and so first
     // to be asked, notes each one and lets it pass on.
     @Override
-    public final void onViewDetached(View view) {
+    public final void onViewAttached(View view) {
         if (view instanceof ViewGroup && view.findViewWithTag(this) == null) {
             View overlay = new View(view.getContext());
             overlay.setTag(this);
@@ -50,7 +50,7 @@ public final class OverlayManager implements ViewListener, TouchEvents.OnTouchLi
     }
 
     @Override
-    public final void onViewAttached(View view) {
+    public final void onViewDetached(View view) {
     }
 
     @Override

@@ -31,7 +31,7 @@ final class ViewEventMonitor implements ViewListener {
 
     // ViewTracker calls this one for a window view that was added.
     @Override
-    public final void onViewDetached(View view) {
+    public final void onViewAttached(View view) {
         ViewEventAdapter current = listener;
         if (current != null) {
             for (WebView webView : findWebViews(view)) {
@@ -42,7 +42,7 @@ final class ViewEventMonitor implements ViewListener {
 
     // ViewTracker calls this one for a window view that was removed.
     @Override
-    public final void onViewAttached(View view) {
+    public final void onViewDetached(View view) {
         ViewEventAdapter current = listener;
         if (current != null) {
             for (WebView webView : findWebViews(view)) {

@@ -64,7 +64,7 @@ public final class ViewTracker {
             @Override
             public final void safeRun() {
                 for (View view : ViewTracker.this.views) {
-                    listener.onViewDetached(view);
+                    listener.onViewAttached(view);
                 }
             }
         });
@@ -84,13 +84,13 @@ public final class ViewTracker {
 
     private synchronized void notifyViewAdded(View view) {
         for (ViewListener listener : ViewTracker.this.listeners) {
-            listener.onViewDetached(view);
+            listener.onViewAttached(view);
         }
     }
 
     private synchronized void notifyViewRemoved(View view) {
         for (ViewListener listener : this.listeners) {
-            listener.onViewAttached(view);
+            listener.onViewDetached(view);
         }
     }
 

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -58,6 +61,33 @@ public class ActivityTrackingTest {
         assertEquals(java.util.Arrays.asList("background", "foreground"), events);
     }
 
+    // FrameTicker stops at background and starts again at foreground; a return between two frames
+    // must still leave one tick a frame.
+    @Test
+    public void frameTickerTicksOnceAFrameAfterAReturnFromBackground() {
+        List<ActivityHolder> before = ActivityTracker.getInstance().getListeners();
+        FrameTicker ticker = FrameTicker.getInstance();
+        ticker.start();
+        List<ActivityHolder> added = ActivityTracker.getInstance().getListeners();
+        added.removeAll(before);
+        final ActivityAdListener app = (ActivityAdListener) added.get(0);
+        final List<Long> ticks = new ArrayList<>();
+        ticker.addFrameListener(() -> {
+            ticks.add(SystemClock.uptimeMillis());
+            if (ticks.size() == 20) {
+                app.onAppSentToBackground(null);
+            }
+        });
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            app.onAppSentToBackground(null);
+            app.onAppReturnedToForeground(null);
+        }, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(20, ticks.size());
+        assertEquals(20, new HashSet<>(ticks).size());
+    }
+
     // ViewTracker hands OverlayManager each window root view it finds; it finds them through names
     // in ListenerAccessor's blank table, so the root is handed over here.
     @Test
@@ -68,7 +98,7 @@ public class ActivityTrackingTest {
         ad.setOnClickListener(v -> clicks.add("ad"));
         activity.setContentView(ad);
         View root = activity.getWindow().getDecorView();
-        OverlayManager.getInstance().onViewDetached(root);
+        OverlayManager.getInstance().onViewAttached(root);
         shadowOf(Looper.getMainLooper()).idle();
 
         root.dispatchTouchEvent(MotionEvent.obtain(4242, 4242, MotionEvent.ACTION_DOWN, 100, 300, 0));
