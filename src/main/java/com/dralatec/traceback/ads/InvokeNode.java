@@ -4,6 +4,7 @@ import com.dralatec.traceback.LogUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class InvokeNode extends FunctionNode {
@@ -194,7 +195,7 @@ public final class InvokeNode extends FunctionNode {
         if (this.target != null ? !this.target.equals(invokeNode.target) : invokeNode.target != null) {
             return false;
         } else if (this.arguments != null) {
-            boolean equals = this.arguments.equals(invokeNode.arguments);
+            boolean equals = Arrays.equals(this.arguments, invokeNode.arguments);
             int i5 = (i + 15) % 128;
             j = i5;
             if (i5 % 2 == 0) {
@@ -242,7 +243,7 @@ public final class InvokeNode extends FunctionNode {
             hashCode2 = 0;
         }
         if (this.arguments != null) {
-            result = this.arguments.hashCode();
+            result = Arrays.hashCode(this.arguments);
         }
         return (hashCode + hashCode2) * 31 + result;
     }

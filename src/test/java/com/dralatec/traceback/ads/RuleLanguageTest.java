@@ -144,4 +144,13 @@ public class RuleLanguageTest {
         ValueNode ok = new InvokeNode(text("abc"), "charAt", null, Arrays.asList(num(1)), null);
         assertEquals('b', new TryCatchStep(block(new MarkedHandler(ok)), null, null).execute(root, null).getValue());
     }
+
+    // The parser keeps one node for each value, found through equals and hashCode.
+    @Test
+    public void callsWithEqualTypeArgumentsAreEqual() {
+        ValueNode call = new InvokeNode(text("abc"), "charAt", Arrays.asList(var("int")), Arrays.asList(num(1)), null);
+        ValueNode same = new InvokeNode(text("abc"), "charAt", Arrays.asList(var("int")), Arrays.asList(num(1)), null);
+        assertTrue(call.equals(same));
+        assertEquals(call.hashCode(), same.hashCode());
+    }
 }
