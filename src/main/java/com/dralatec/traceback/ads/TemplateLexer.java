@@ -91,6 +91,10 @@ public final class TemplateLexer {
                   int ignored = 61 / 0;
                }
             }
+            if(token == null) {
+               LogUtils.LogError(decodeString(1, '\u4ba4', 6).intern() + name, decodeString(7, '\u0000', 33).intern() + pos + decodeString(40, '\u4648', 4).intern() + source, (Throwable)null);
+               break;
+            }
             token = token.substring(1, token.length() - 1);
             if(token.length() == 1) {
                int code = token.charAt(0);
