@@ -5,6 +5,7 @@ import java.util.List;
 
 public class VASTParser {
     public static class Ad {
+        public List<String> impressions;
         public List<Creative> creatives;
     }
 

@@ -1679,18 +1679,18 @@ public final class InterstitialBridge extends NativeBridge {
     }
 
     /**
-     * Returns the same creatives list as getCreatives but moves the counters differently, so
+     * Returns the ad's impression URLs; it moves the counters differently from getCreatives, so
      * swapping one call for the other changes later parity checks.
      */
     static List getImpressions(VASTParser.Ad ad) {
         callIndexA = (counter + 39) % 128;
-        List creatives = ad.creatives;
+        List impressions = ad.impressions;
         int next = callIndexA + 21;
         counter = next % 128;
         if (next % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return creatives;
+        return impressions;
     }
 
     /**
@@ -2091,22 +2091,23 @@ public final class InterstitialBridge extends NativeBridge {
 
         @Override
         public boolean resize(SizableStateManager.ResizeParams resizeParams) {
+            boolean resized = false;
             state = (counter + 109) % 128;
             if (state % 2 != 0) {
                 Object[] args = new Object[1];
                 args[1] = resizeParams;
                 this.owner.invokeScript(this, this.adContext, decodeString(18762, (char) 0, 109).intern(), args);
                 if (this.listener != null) {
-                    this.listener.resize(resizeParams);
+                    resized = this.listener.resize(resizeParams);
                 }
             } else {
                 this.owner.invokeScript(this, this.adContext, decodeString(266, (char) 0, 29).intern(), resizeParams);
                 if (this.listener != null) {
-                    this.listener.resize(resizeParams);
+                    resized = this.listener.resize(resizeParams);
                 }
             }
             counter = (state + 91) % 128;
-            return false;
+            return resized;
         }
 
         @Override
